@@ -1,0 +1,11 @@
+package app.elnenia.ui
+
+object NoKeyProvider : (Any?) -> Any? {
+
+    /**
+     * Always null, so every plan row shares one content type.
+     */
+    override fun invoke(item: Any?): Any? {
+        return null
+    }
+}

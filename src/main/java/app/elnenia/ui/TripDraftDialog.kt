@@ -1,0 +1,16 @@
+package app.elnenia.ui
+
+/**
+ * Re-runs RouteDraftForm with the captured draft, callbacks and flags.
+ */
+class TripDraftDialog(
+    val draft: ElneNiaDraft,
+    val content: (RoutePointRole, Int) -> Unit,
+    val onDismiss: () -> Unit,
+    val changed: Int
+) : Function2<e0.i_2, Int, Unit> {
+    override fun invoke(composer: e0.i_2, force: Int) {
+        // Bit 0x01 is set on the captured flags before they go through p0.
+        RouteDraftForm(draft, content, onDismiss, composer, a9.b_2.p0(changed or 0x01))
+    }
+}

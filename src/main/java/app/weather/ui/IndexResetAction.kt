@@ -1,0 +1,20 @@
+package app.weather.ui
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Stores [index] in [indexState] and clears [selectedState].
+ */
+internal class IndexResetAction(
+    private val index: Int,
+    private val indexState: e0.h1_2<Int>,
+    private val selectedState: e0.h1_2<Int?>
+) : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Writes the index first, then clears the selection to null.
+     */
+    override fun invoke() {
+        indexState.value = index
+        selectedState.value = null
+    }
+}

@@ -1,0 +1,23 @@
+package app.weather.ui
+
+import com.p.weather.WeatherFragment
+import com.p.weather.http.WeatherBeanInfo
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Recomposes the outdoor suitability card.
+ */
+internal class WeatherCardContent2(
+    private val cardHost: WeatherFragment,
+    private val weather: WeatherBeanInfo.Weather7D,
+    private val flags: Int
+) : Lambda<Unit>(2), Function2<e0.i_2, Int, Unit> {
+
+    /**
+     * The first parameter is forwarded as the composer. flags, with bit 1 set, go through
+     * a9.b_2.p0.
+     */
+    override fun invoke(invoke: e0.i_2, composer: Int) {
+        cardHost.OutdoorSuitabilityCard(weather, invoke, a9.b_2.p0(flags or 1))
+    }
+}

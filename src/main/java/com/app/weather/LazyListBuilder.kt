@@ -1,0 +1,22 @@
+package com.app.weather
+
+import androidx.compose.foundation.lazy.LazyListScope
+import model.WeatherListItem
+
+internal class LazyListBuilder(private val items: List<WeatherListItem>) : (LazyListScope) -> Unit {
+    override fun invoke(lazyListScope: LazyListScope) {
+        // Newest entries first
+        val mutable = items.reversed()
+        // Content and content type both index the reversed copy, so the positions they use match.
+        val content = ListItemContent(mutable)
+        
+        lazyListScope.items(
+            count = mutable.size,
+            key = null,
+            itemContent = { index -> content(this, index) },
+            contentType = ItemIndexMapper(NullKeyFactory, mutable)
+        )
+    }
+
+
+    }

@@ -1,0 +1,18 @@
+package com.app.weather
+
+import app.weather.ui.BeanInfoListener
+import com.p.weather.http.WeatherBeanInfo
+
+class WeatherCallback(private val viewModel: WeatherFragment) : BeanInfoListener {
+    override fun onSuccess(info: WeatherBeanInfo) {
+        // first() throws when daily is empty.
+        viewModel.loadingState.value = info.daily.first()
+    }
+
+    /**
+     * Errors leave loadingState unchanged.
+     */
+    override fun onError() {
+
+    }
+}

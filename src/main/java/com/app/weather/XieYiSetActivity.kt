@@ -1,0 +1,45 @@
+package com.app.weather
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.p.weather.common.R
+import com.p.weather.common.databinding.AcXieyisetBinding
+
+/**
+ * Hosts WeatherSettingFragment in the fl container.
+ */
+class XieYiSetActivity : AppCompatActivity() {
+    var binding: AcXieyisetBinding? = null
+
+    private val fragments = ArrayList<Fragment>()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AcXieyisetBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+
+        val weatherFragment = WeatherSettingFragment()
+        // fragments is a fresh list on every onCreate, so this removal never runs here.
+        if (fragments.size > 0) {
+            fragments.forEach {
+                supportFragmentManager.beginTransaction().apply {
+                    remove(it)
+                    commit()
+                }
+            }
+        }
+        supportFragmentManager.beginTransaction().apply {
+            if (fragments.contains(weatherFragment)) {
+                show(weatherFragment)
+            } else {
+                // A new WeatherSettingFragment is never in fragments, so this branch adds it to
+                // fl.
+                if (!weatherFragment.isAdded) {
+                    add(R.id.fl, weatherFragment)
+                }
+            }
+            commit()
+        }
+    }
+
+}
