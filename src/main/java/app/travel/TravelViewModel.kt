@@ -87,14 +87,15 @@ class TravelViewModel(application: Application) : AndroidViewModel(application) 
 
     }
 
-    fun loadData2() {
+    fun loadData2(city: CityBean? = null) {
         Log.d("TravelViewModel", "loadData() 开始执行")
         val calendar = Calendar.getInstance()
         _day.value = calendar.get(Calendar.DAY_OF_MONTH).toString()
         // Calendar.MONTH counts from 0, so the +1 turns month index 2 into "3".
         _date.value = "" + calendar.get(Calendar.YEAR) + "/" + (calendar.get(Calendar.MONTH) + 1)
         Log.d("TravelViewModel", "日期设置为: " + _date.value)
-        val currentCity = getCurrentCity()
+        // A city page passes its own city; the other screens load the stored current one.
+        val currentCity = city ?: getCurrentCity()
         Log.d("TravelViewModel", "获取到的城市信息: " + (currentCity?.cityName ?: "null"))
         if (currentCity != null) {
             // Skip the refetch when the stored city matches the one already shown, except on the
@@ -117,7 +118,7 @@ class TravelViewModel(application: Application) : AndroidViewModel(application) 
                 .addHeader("Content-Type", "application/json; charset=utf-8")
                 .get()
                 .build()
-            WeatherApiClient.instance.client!!.newCall(request).enqueue(CityLookupListener(LocationLookupCallback(object : BeanInfoCityCallback {
+            WeatherApiClient.instance.client!!.newCall(request).enqueue(LocationLookupCallback(CityLookupListener(object : BeanInfoCityCallback {
                 override fun onSuccess(location: WeatherCityBean.CityLocation) {
                     Log.d("TravelViewModel", "获取城市位置ID成功: " + location.id)
                     // One lookup result starts four independent requests. Only fetchWeatherAlert
@@ -141,6 +142,11 @@ class TravelViewModel(application: Application) : AndroidViewModel(application) 
     private fun getWeather7Day(location: WeatherCityBean.CityLocation) {
         Log.d("TravelViewModel", "getWeather7Day() 开始获取7天天气，城市ID: " + location.id)
         WeatherApiClient.instance.request("v7/weather/15d", location.id, ForecastCallback(object : Forecast7DListener {
+            override fun onSuccess(bean: WeatherBeanInfo) {
+                _weatherInfo.value = bean
+                super.onSuccess(bean)
+            }
+
             override fun onSuccess(weather7: WeatherBeanInfo.Weather7D) {
                 _weather7D.value = weather7
             }
@@ -198,7 +204,7 @@ class TravelViewModel(application: Application) : AndroidViewModel(application) 
             .addHeader("Content-Type", "application/json; charset=utf-8")
             .get()
             .build()
-        WeatherApiClient.instance.client!!.newCall(request).enqueue(CityLookupListener(LocationLookupCallback(object : BeanInfoCityCallback {
+        WeatherApiClient.instance.client!!.newCall(request).enqueue(LocationLookupCallback(CityLookupListener(object : BeanInfoCityCallback {
             override fun onSuccess(location: WeatherCityBean.CityLocation) {
                 // The user may have switched city while this lookup was in flight, so a result for
                 // an older name is dropped.

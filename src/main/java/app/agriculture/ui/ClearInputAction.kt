@@ -1,7 +1,6 @@
 package app.agriculture.ui
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Lambda
 
 /**
  * 先将 [stateHolder] 置空，再以 [value] 回调 [onValueChange]。
@@ -10,10 +9,10 @@ class ClearInputAction(
     private val onValueChange: (String) -> Unit,
     private val value: String,
     private val stateHolder: MutableState<String?>
-) : Lambda(0), Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // The holder is cleared before the callback, so the callback already sees null.
-        stateHolder.setValue(null)
+        stateHolder.value = null
         onValueChange(value)
     }
 }

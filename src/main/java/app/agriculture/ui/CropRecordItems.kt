@@ -1,14 +1,13 @@
 package app.agriculture.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import app.travel.WeatherUiState
 import com.p.farmtracker.agriculture.CropRecord
 import com.p.farmtracker.agriculture.CropWarningsData
-import kotlin.jvm.internal.Lambda
 
 /**
  * Draws one record card per lazy list row and derives its warning tags from the current weather
@@ -20,30 +19,13 @@ class CropRecordItems(
     changedFlags: Int,
     private val onRecordClick: (CropRecord) -> Unit,
     private val selectionState: MutableState<String?>
-) : Lambda(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
+    @Composable
     override fun invoke(
         items: LazyItemScope,
-        index: Int,
-        composer: Composer,
-        it: Int
+        index: Int
     ) {
-        var it = it
-        // Bits 1–3 describe `items`; when unset, ask the composer whether it changed (0b0100
-        // changed, 0b0010 same).
-        if (it and 0b1110 == 0) {
-            it = it or if (composer.changed(items)) 0b0100 else 0b0010
-        }
-        // Bits 4–6 do the same for `index` (0b00100000 changed, 0b00010000 same).
-        if (it and 0b01110000 == 0) {
-            it = it or if (composer.changed(index)) 0b00100000 else 0b00010000
-        }
-        // Skip only when both inputs are marked the same, recomposition is not forced, and the
-        // composer allows skipping.
-        if (it and 0b1011011011 == 0b10010010 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
         // `index` comes from the lazy list and must stay within `records`.
         val record = records[index]
         // An unknown category id falls back to GRAIN, so hazard matching always has a category.
@@ -161,12 +143,12 @@ class CropRecordItems(
             onClick = { onRecordClick(record) },
             onLongClick = {
                 selectionState.value =
-                    if (selectionState.value == record.recordId) {
+                    if (selectionState.value == record.id) {
                         // A long press on the selected record clears the selection. On any other
                         // record it moves the selection there.
                         null
                     } else {
-                        record.recordId
+                        record.id
                     }
             }
         )

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,9 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.travel.WeatherUiState
 import com.p.farmtracker.agriculture.CropRecord
-import com.p.farmtracker.agriculture.CropRecordListContent
+import com.p.farmtracker.agriculture.CropRecordLazyList
 import com.p.farmtracker.common.R
-import kotlin.jvm.internal.Lambda
 
 /**
  * 农作物记录列表页面内容（CropRecordListScreen）
@@ -38,19 +37,14 @@ class CropRecordListScreen(
     private val records: List<CropRecord>, private val onAddClick: () -> Unit,
     private val warningState: WeatherUiState, private val onRecordClick: (CropRecord) -> Unit,
     private val selectionState: MutableState<String?>
-) : Lambda(3), Function3<BoxScope, Composer, Int, Unit> {
+) : @Composable (BoxScope) -> Unit {
     /**
      * Draws the list page inside a Box: a title bar, then either an empty-state hint or the record
      * list, with the add button on top.
      */
-    override fun invoke(
-        receiver: BoxScope, composer: Composer, p2: Int
-    ) {
-        // Skips only when the flags mark the inputs unchanged, recomposition is not forced, and
-        // the composer allows skipping.
-        if (p2 and 0x51 == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+    @Composable
+    override fun invoke(receiver: BoxScope) {
+        run {
             // The status bar inset keeps the title bar below the system status bar.
             Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
                 ButtonBar("农作物记录列表", onBackClick)
@@ -80,7 +74,7 @@ class CropRecordListScreen(
                                 bottom = 105.dp
                             ),
                             verticalArrangement = Arrangement.spacedBy(14.dp),
-                            content = CropRecordListContent(
+                            content = CropRecordLazyList(
                                 records,
                                 warningState,
                                 changedFlags,

@@ -1,13 +1,16 @@
 package app.weather.ui
 
-import com.p.weather.http.WeatherBeanInfo
-
 /**
- * This has the same shape as BeanInfoListener, but the two types are not interchangeable.
+ * This has the same shape as BeanInfoListener and is that listener under another name. Called as
+ * BeanInfoCallback(listener), it is the request listener that parses the answer for it.
  */
-interface BeanInfoCallback {
+typealias BeanInfoCallback = BeanInfoListener
 
-    fun onSuccess(bean: WeatherBeanInfo)
-    fun onError()
+fun BeanInfoCallback(callback: BeanInfoListener) = ForecastResponseCallback(callback)
 
-}
+typealias ForecastCallback = ForecastResponseCallback
+
+/** WeatherInfoCallback is BeanInfoListener too; WeatherInfoCallback(listener) parses for it. */
+typealias WeatherInfoCallback = BeanInfoListener
+
+fun WeatherInfoCallback(callback: BeanInfoListener) = ForecastResponseCallback(callback)

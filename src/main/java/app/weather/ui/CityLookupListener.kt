@@ -14,12 +14,12 @@ internal class CityLookupListener(
     }
 
     /**
-     * If parsing yields null or no locations, neither onSuccess nor onError is called. Only the
-     * first location is forwarded.
+     * If parsing yields null or no locations, onError is called. Only the first location is
+     * forwarded.
      */
     override fun onSuccess(result: String) {
-        val cityLocation = JsonUtils.fromJson(result, WeatherCityBean::class.java) ?: return
-        if (cityLocation.getLocation() == null || cityLocation.getLocation().isEmpty()) return
+        val cityLocation = JsonUtils.fromJson(result, WeatherCityBean::class.java) ?: return listener.onError()
+        if (cityLocation.getLocation() == null || cityLocation.getLocation().isEmpty()) return listener.onError()
         listener.onSuccess(cityLocation.getLocation()[0])
     }
 }

@@ -2,17 +2,20 @@ package app.weather.ui
 
 import android.util.Log
 import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 /**
  * Logs location lookup responses before forwarding them to the active listener.
  */
 internal class LocationLookupCallback(
     private val listener: WeatherApiClient.RequestListener?
-) : t9.e_2 {
+) : Callback {
      /**
       * Failures are passed on with code -1. The listener must be non-null, or !! throws.
       */
-     override fun onFailure(call: t9.d_2, e: IOException) {
+     override fun onFailure(call: Call, e: IOException) {
         Log.i("http==", "doWeatherLocationGet ERROR===$e")
         listener!!.onError(-1, e)
     }
@@ -20,8 +23,8 @@ internal class LocationLookupCallback(
      /**
       * A response without a body makes responseStr!! throw after the log line.
       */
-     override fun onResponse(call: t9.d_2, response: t9.z_2) {
-        val responseStr = response.o?.i()
+     override fun onResponse(call: Call, response: Response) {
+        val responseStr = response.body?.string()
         Log.i("http==", "doWeatherLocationGet》〉》response ERROR===$responseStr")
         listener!!.onSuccess(responseStr!!)
     }

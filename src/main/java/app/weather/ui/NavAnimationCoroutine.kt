@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Suspend lambda written out by hand; SuspendLambda is internal to the standard library.
-class NavAnimationCoroutine(
+internal class NavAnimationCoroutine(
     private val navView: MyBottomNavView,
     private val animator: ValueAnimator,
     continuation: Continuation<in NavAnimationCoroutine>?

@@ -14,8 +14,6 @@ class OpenAddCityAction(
      * Activity.
      */
     override fun invoke() {
-        val cityNavigator = owner.cityNavigator
-
         // Opens the city picker in single-selection mode.
         val intent = Intent(context, AddCityActivity::class.java)
         intent.putExtra("isMulti", false)

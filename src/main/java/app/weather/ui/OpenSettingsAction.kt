@@ -2,7 +2,7 @@ package app.weather.ui
 
 import android.content.Context
 import android.content.Intent
-import com.cln.setting.Setting4Activity
+import com.app.weather.XieYiSetActivity
 
 class OpenSettingsAction(
     val context: Context
@@ -11,6 +11,6 @@ class OpenSettingsAction(
      * This starts the activity without a new-task flag, so context should be an Activity.
      */
     override fun invoke() {
-        context.startActivity(Intent(context, Setting4Activity::class.java))
+        context.startActivity(Intent(context, XieYiSetActivity::class.java))
     }
 }

@@ -2,17 +2,17 @@ package app.weather.ui
 
 import android.content.Context
 import android.content.Intent
-import com.cln.setting.Setting4Activity
+import com.app.weather.XieYiSetActivity
 import kotlin.jvm.internal.Lambda
 
 /**
- * Launches Setting4Activity.
+ * Launches XieYiSetActivity, the settings screen.
  */
 internal class SettingsLauncher(private val context: Context) : Lambda<Unit>(0), Function0<Unit> {
     /**
-     * Each call sends an explicit intent for Setting4Activity with no extras.
+     * Each call sends an explicit intent for XieYiSetActivity with no extras.
      */
     override fun invoke() {
-        context.startActivity(Intent(context, Setting4Activity::class.java))
+        context.startActivity(Intent(context, XieYiSetActivity::class.java))
     }
 }

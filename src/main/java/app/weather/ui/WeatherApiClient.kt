@@ -3,6 +3,12 @@ package app.weather.ui
 import android.util.Log
 import interceptor.HttpLoggingInterceptor
 import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import java.util.concurrent.TimeUnit
 
 /**
@@ -14,17 +20,28 @@ class WeatherApiClient {
         fun onError(code: Int, e: Exception?)
     }
 
-    var client: t9.w_2?
+    var client: OkHttpClient?
+    val httpClient get() = client
+    val okHttpClient get() = client
 
     init {
-        val builder = t9.w_2.a_2()
+        val builder = OkHttpClient.Builder()
         val unit = TimeUnit.SECONDS
         // Both builder timeouts are set to 120 seconds.
-        builder.r = u9.b_2.c("timeout", 120L, unit)
-        builder.s = u9.b_2.c("timeout", 120L, unit)
-        builder.c.add(HttpLoggingInterceptor("http==="))
-        client = t9.w_2(builder)
+        builder.connectTimeout(120L, unit)
+        builder.readTimeout(120L, unit)
+        // Every request goes to the API base named by the System property weather.api.base.
+        builder.addInterceptor { chain ->
+            val base = System.getProperty("weather.api.base", "https://weather-api.example/").toHttpUrl()
+            val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }
+        builder.addInterceptor(HttpLoggingInterceptor("http==="))
+        client = builder.build()
     }
+
+    fun request(url: String?, cityName: String?, listener: RequestListener?) = requestWeather(url, cityName, listener)
+    fun fetch(interfaceType: String?, location: String?, callback: RequestListener?) = requestWeather(interfaceType, location, callback)
 
     /**
      * With url "now" and cityName "x", the request goes to ".../now?location=x&key=YOUR_API_KEY".
@@ -33,29 +50,29 @@ class WeatherApiClient {
     fun requestWeather(url: String?, cityName: String?, listener: RequestListener?) {
         val parm = "&key=YOUR_API_KEY"
         val completeUrl = "https://weather-api.example/$url?location=$cityName$parm"
-        val request = t9.y_2.a_2()
-            .h(completeUrl)
-            .a("Connection", "Keep-Alive")
-            .a("Content-Type", "application/json; charset=utf-8")
-            .d()
-            .b()
-        (client!!.a(request) as x9.e_2).g(LoggingCallback(listener))
+        val request = Request.Builder()
+            .url(completeUrl)
+            .addHeader("Connection", "Keep-Alive")
+            .addHeader("Content-Type", "application/json; charset=utf-8")
+            .get()
+            .build()
+        client!!.newCall(request).enqueue(LoggingCallback(listener))
     }
 
     /**
      * Unlike TextCallback, here a null listener or a missing body makes the !! calls throw inside
      * the callback.
      */
-    class LoggingCallback(private val listener: RequestListener?) : t9.e_2 {
-        override fun onFailure(call: t9.d_2, e: IOException) {
+    class LoggingCallback(private val listener: RequestListener?) : Callback {
+        override fun onFailure(call: Call, e: IOException) {
             Log.i("http==", "IOException===$e")
             listener!!.onError(-1, e)
         }
 
         @Throws(IOException::class)
-        override fun onResponse(call: t9.d_2, response: t9.z_2) {
-            val body = response.o
-            val responseStr = body?.i()
+        override fun onResponse(call: Call, response: Response) {
+            val body = response.body
+            val responseStr = body?.string()
             Log.i("http==", "onResponse===$responseStr")
             listener!!.onSuccess(responseStr!!)
         }
@@ -66,6 +83,6 @@ class WeatherApiClient {
          * One shared instance is created when the class is first initialized.
          */
         @JvmField
-        var instance: WeatherApiClient? = WeatherApiClient()
+        var instance: WeatherApiClient = WeatherApiClient()
     }
 }

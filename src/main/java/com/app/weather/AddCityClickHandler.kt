@@ -8,6 +8,6 @@ import com.p.weather.base_bean.bean.Citys
 class AddCityClickHandler(private val activity: AddCityActivity) :
     Function1<Citys, Unit> {
     override fun invoke(cityData: Citys) {
-        activity.onCitySelected(cityData)
+        AddCityActivity.onCitySelected(activity, cityData)
     }
 }

@@ -8,6 +8,6 @@ import com.p.weather.base_bean.bean.Citys
 class CityItemClickHandler(private val activity: AddCityActivity) :
     Function1<Citys, Unit> {
     override fun invoke(citys: Citys) {
-        activity.onCitySelected(citys)
+        AddCityActivity.onCitySelected(activity, citys)
     }
 }

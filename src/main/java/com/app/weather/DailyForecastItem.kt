@@ -26,7 +26,7 @@ import coil.compose.AsyncImage
 import com.p.weather.common.R
 import com.p.weather.http.WeatherBeanInfo.Weather7D
 
-import dates.DateLabels
+import date.DateUtil
 
 /**
  * 七日预报列表中的单个条目。
@@ -68,7 +68,7 @@ class DailyForecastItem(
 
                    ) {
                Text(
-                   text = DateLabels.dayLabel(index,f.fxDate),
+                   text = DateUtil.getDayLabel(index,f.fxDate),
                    color = Color.Black,
                    fontSize = 15.sp,
                    fontWeight = FontWeight.Normal

@@ -4,7 +4,7 @@ internal class LoadAirbeanChildCoroutine(private val fragment: WeatherChildFragm
     suspend operator fun invoke() {
         // Mirrors LoadAirbeanCoroutine for the child fragment, and null readings are skipped.
         fragment.travelViewModel.airInfoState.collect { airQuality ->
-            airQuality?.let { fragment.airQuality.value = it }
+            airQuality?.let { fragment.airQuality = it }
         }
     }
 

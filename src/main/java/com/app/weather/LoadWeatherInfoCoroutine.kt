@@ -5,8 +5,8 @@ internal class LoadWeatherInfoCoroutine(private val fragment: WeatherChildFragme
         // Only non-null values reach weather, so a null leaves the old value.
         fragment.travelViewModel.weatherInfoState.collect { weatherInfo ->
             weatherInfo?.let {
-                fragment.weather.value = it
-                fragment.weather.value = it
+                fragment.weather = it
+                fragment.weather = it
             }
         }
     }

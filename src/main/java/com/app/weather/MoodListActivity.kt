@@ -3,6 +3,7 @@ package com.app.weather
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Description 心情记录列表
@@ -12,10 +13,10 @@ class MoodListActivity: ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         // 状态栏设置
-        r6.g_2.o(this).apply {
-            t.k = true
-            m(true, 0.2f)
-            g()
+        ImmersionBar.with(this).apply {
+            barParams.statusBarDarkFont = true
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
 
         // Closing the Compose screen finishes this activity.

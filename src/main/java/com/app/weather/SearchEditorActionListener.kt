@@ -21,13 +21,13 @@ class SearchEditorActionListener(private val activity: AddCityActivity) :
                 val list: MutableList<Citys> = ArrayList()
                 // An empty query consumes the action but leaves the list unchanged.
                 if (key.isNotEmpty()) {
-                    if (activity.getHotCities().size > 0) {
-                        for (c in activity.getHotCities()) {
+                    if (activity.hotCityList.size > 0) {
+                        for (c in activity.hotCityList) {
                             // Substring match on district; an empty result list is still
                             // published.
                             if (c.district.contains(key)) list.add(c)
                         }
-                        activity.getViewModel().cityList.setValue(list)
+                        activity.viewModel.searchCitiesLiveData.setValue(list)
                     } else {
                         // The hot-city list has not loaded yet, so the user is told to retry
                         // later.

@@ -6,11 +6,11 @@ import com.p.weather.http.WeatherBeanInfo
 class WeatherCallback(private val viewModel: WeatherFragment) : BeanInfoListener {
     override fun onSuccess(info: WeatherBeanInfo) {
         // first() throws when daily is empty.
-        viewModel.loadingState.value = info.daily.first()
+        viewModel.weather7DState.value = info.daily.first()
     }
 
     /**
-     * Errors leave loadingState unchanged.
+     * Errors leave weather7DState unchanged.
      */
     override fun onError() {
 

@@ -36,7 +36,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -52,37 +52,37 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import assistant.AssistantButton
+import app.elnenia.ui.RouteButton
 import coil.compose.AsyncImage
 import com.p.weather.base_bean.bean.CityBean
 import com.p.a_b.common.R
-import com.p.a_b.http.HourlyWeatherBean
-import com.p.a_b.http.WeatherBeanInfo
-import com.p.a_b.http.WeatherBeanInfo.Airbean
-import com.p.a_b.http.WeatherBeanInfo.Weather7D
+import com.p.weather.http.HourlyWeatherBean
+import com.p.weather.http.WeatherBeanInfo
+import com.p.weather.http.WeatherBeanInfo.Airbean
+import com.p.weather.http.WeatherBeanInfo.Weather7D
 import kotlinx.coroutines.launch
 import app.travel.TravelViewModel
 
 class WeatherChildFragment : Fragment() {
 
-    private lateinit var travelViewModel: TravelViewModel
+    internal lateinit var travelViewModel: TravelViewModel
     private lateinit var mCity: CityBean // Declare mCity variable
 
     /**
      * These fields are Compose snapshot state. Writing them from the loaders recomposes every
      * composable that reads them.
      */
-    private var hourlyWeather by mutableStateOf<HourlyWeatherBean?>(null)
-    private var weather by mutableStateOf<WeatherBeanInfo?>(null)
-    private var currentDay by mutableStateOf<Weather7D?>(null)
+    internal var hourlyWeather by mutableStateOf<HourlyWeatherBean?>(null)
+    internal var weather by mutableStateOf<WeatherBeanInfo?>(null)
+    internal var currentDay by mutableStateOf<Weather7D?>(null)
     private val items by lazy { mutableListOf<AirQualityItem>() }
     private var cityName by mutableStateOf<String?>(null)
-    private var airQuality by mutableStateOf<Airbean?>(null)
+    internal var airQuality by mutableStateOf<Airbean?>(null)
     /**
      * This is the index into the daily list of the highlighted day. It goes back to 0 whenever the
      * list changes.
      */
-    private var selectedIndex by mutableStateOf(0) // 当前选中的天气索引
+    internal var selectedIndex by mutableStateOf(0) // 当前选中的天气索引
     private var selectedDay by mutableStateOf<Weather7D?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,10 +147,18 @@ class WeatherChildFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // ViewModel初始化完成后调用（关键）
         lifecycleScope.launch {
-            travelViewModel.loadData2()
+            travelViewModel.loadData2(mCity)
         }
 
     }
+    private suspend fun loadHourly() = LoadHourlyCoroutine(this)()
+
+    private suspend fun loadWeatherInfo() = LoadWeatherInfoCoroutine(this)()
+
+    private suspend fun load7Day() = LoadWeather7DCoroutine(this)()
+
+    private suspend fun loadAirbean() = LoadAirbeanChildCoroutine(this)()
+
     @Composable
     private fun LocationBar() {
         // 应用名称标签
@@ -277,7 +285,7 @@ class WeatherChildFragment : Fragment() {
 
                         Spacer(modifier = Modifier.height(15.dp))
                         Spacer(modifier = Modifier.height(15.dp))
-                        AssistantButton({ })
+                        RouteButton(OpenElneNiaAction(this@WeatherChildFragment))
                         Spacer(modifier = Modifier.height(15.dp))
                         // 7日天气预报
                         show7DayForecast(dailyList, selectedIndex, { index, day ->
@@ -589,7 +597,7 @@ class WeatherChildFragment : Fragment() {
                     )
                 }
                 // 7天预报数据
-                show7DayForecastRow(currentDay)
+                showWeatherDetails(currentDay)
             }
         }
     }

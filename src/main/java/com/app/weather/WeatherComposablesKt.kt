@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
@@ -47,7 +48,8 @@ import app.travel.TravelViewModel
 @Composable
 fun show7DayForecast(
     weather7DList: List<WeatherBeanInfo.Weather7D>,
-    onForecastSelected: (WeatherBeanInfo.Weather7D) -> Unit,
+    selectedIndex: Int,
+    onForecastSelected: (Int, WeatherBeanInfo.Weather7D) -> Unit,
 ) {
     // 检查空列表情况
     if (weather7DList.isEmpty()) return
@@ -100,7 +102,8 @@ fun show7DayForecast(
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { onForecastSelected(forecast) }
+                            .background(if (index == selectedIndex) Color(0xFFF8FBFC) else Color.Transparent)
+                            .clickable { onForecastSelected(index, forecast) }
                     ) {
 
                         Row(
@@ -340,7 +343,8 @@ fun showForecastTabs(
         when (tabType) {
             0 -> show7DayForecast(
                 weather7DList = weather7DList,
-                onForecastSelected = {}
+                selectedIndex = selectedPosition,
+                onForecastSelected = { _, _ -> }
             )
 
             1 -> showTemperatureRow(
@@ -589,7 +593,7 @@ fun showHourlyForecast(
             contentPadding = PaddingValues(horizontal = 10.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp)
         ) {
-            items(recent24HoursList) { hourlyForecast ->
+            itemsIndexed(recent24HoursList) { index, hourlyForecast ->
 
                 val timeLabel = hourlyForecast.fxTime?.let { timeString ->
                     when {
@@ -613,7 +617,7 @@ fun showHourlyForecast(
                         else -> timeString
                     }
                 } ?: "时间"
-
+                HourlyForecastItem(recent24HoursList, recent24HoursList)(this, index)
             }
         }
     }

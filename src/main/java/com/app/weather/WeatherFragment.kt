@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -62,7 +63,7 @@ import app.weather.ui.WeatherInfoCallback
 /**
  * Fragment for displaying air quality information
  */
-class WeatherFragment : BaseWeatherFragment() {
+class WeatherFragment : BaseWeatherFragment(ToolsFrAirQualityChildBinding::inflate) {
 
     var bean: CityBean? = null
 
@@ -78,7 +79,7 @@ class WeatherFragment : BaseWeatherFragment() {
         viewModel = TravelViewModel(requireActivity().application)
         
         // Set up Compose UI
-        binding?.composeView?.let { composeView ->
+        viewBinding.composeView.let { composeView ->
             composeView.setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
@@ -121,7 +122,7 @@ class WeatherFragment : BaseWeatherFragment() {
                     WeatherApiClient.instance.requestWeather(
                         "v7/weather/15d",
                         cityDate.id,
-                        ForecastCallback(ForecastResultCallback(this@WeatherFragment))
+                        ForecastCallback(WeatherCallback(this@WeatherFragment))
                     )
                 }
 
@@ -339,11 +340,11 @@ class WeatherFragment : BaseWeatherFragment() {
     @Composable
     fun LifeGuideSection() {
         Box(
-            modifier = a9.b_2.l0(
-                Modifier
-                    .fillMaxWidth()
-                    .background(Color(0xFF8688FF))
-            ).height(50.dp)
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(Color(0xFF8688FF))
+                .statusBarsPadding()
+                .height(50.dp)
         ) {
             Text(
                 text = "生活指南",

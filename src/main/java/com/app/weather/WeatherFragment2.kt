@@ -25,10 +25,10 @@ import java.util.Calendar
 /**
  * 天气主碎片
  */
-class WeatherFragment2 : BaseWeatherFragment() {
+class WeatherFragment2 : BaseWeatherFragment(ToolsFrWeatherBinding::inflate) {
     // 单例实例
     companion object {
-        private var instance: WeatherFragment2? = null
+        var instance: WeatherFragment2? = null
 
         /**
          * Created on the first call and reused, so every caller gets the same fragment.
@@ -186,9 +186,9 @@ class WeatherFragment2 : BaseWeatherFragment() {
             it.viewPager.isSaveEnabled = false
             // Keeps up to five pages on each side alive.
             it.viewPager.offscreenPageLimit = 5 //预加载5个
-            // Shows the last page, where a newly added city ends up.
+            // Shows the last page, where a newly added city ends up, once.
             if (restoreCurrentItem) {
-                SharedPrefUtil.setParam(activity, "saveCurrentItem", true)
+                SharedPrefUtil.setParam(activity, "saveCurrentItem", false)
                 it.viewPager.currentItem = fragments.size - 1
             } else {
                 it.viewPager.currentItem = currentPosition

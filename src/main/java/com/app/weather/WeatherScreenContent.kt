@@ -3,11 +3,11 @@ package com.app.weather
 import androidx.compose.runtime.Composable
 
 /**
- * Shows AirQualityScreen using the current air state, loading state and loader.
+ * Shows FullAirQualityScreen using the current air state, forecast state and view model.
  */
 class WeatherScreenContent(private val viewModel: WeatherFragment) {
     @Composable
     operator fun invoke() {
-        viewModel.AirQualityScreen(viewModel.airState.value, viewModel.loadingState.value, viewModel.airLoader)
+        viewModel.FullAirQualityScreen(viewModel.airState.value, viewModel.weather7DState.value, viewModel.viewModel)
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -56,8 +56,8 @@ import com.cln.setting.AboutToolSetActivity
 import com.cln.setting.FeedBackSettingActivity
 import com.cln.setting.PolicyToolsSetActivity
 import com.p.weather.base_bean.bean.CityBean
-import com.p.a_b.common.R
-import com.p.a_b.http.WeatherBeanInfo
+import com.p.weather.common.R
+import com.p.weather.http.WeatherBeanInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.travel.TravelViewModel
@@ -65,11 +65,11 @@ import app.travel.TravelViewModel
 class WeatherSettingFragment : Fragment() {
 
     private lateinit var mCity: CityBean
-    private val weatherState = mutableStateOf<WeatherBeanInfo?>(null)
+    internal val weatherState = mutableStateOf<WeatherBeanInfo?>(null)
     private val selectedDay = mutableStateOf<WeatherBeanInfo.Weather7D?>(null)
-    private val airQuality = mutableStateOf<WeatherBeanInfo.Airbean?>(null)
+    internal val airQuality = mutableStateOf<WeatherBeanInfo.Airbean?>(null)
     private val cityName = mutableStateOf<String?>(null)
-    private lateinit var travelViewModel : TravelViewModel
+    internal lateinit var travelViewModel : TravelViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,16 +86,17 @@ class WeatherSettingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         cityName.value = mCity.cityName
 
-        // The two loads run in separate coroutines, so weather and air quality arrive
-        // independently and each state write triggers its own recomposition. lifecycleScope
-        // follows the fragment, not its view, so both loads run again each time the view is
-        // recreated.
+        // loadData2 starts the requests; the two collectors run in separate coroutines, so weather
+        // and air quality arrive independently and each state write triggers its own recomposition.
+        // lifecycleScope follows the fragment, not its view, so both collectors start again each
+        // time the view is recreated.
+        travelViewModel.loadData2()
         lifecycleScope.launch {
-            weatherState.value = travelViewModel.loadData2()
+            LoadWeatherCoroutine(this@WeatherSettingFragment)()
         }
 
         lifecycleScope.launch {
-            airQuality.value = travelViewModel.loadAir()
+            LoadAirbeanCoroutine(this@WeatherSettingFragment)()
         }
 
         return ComposeView(requireContext()).apply {
@@ -292,7 +293,7 @@ class WeatherSettingFragment : Fragment() {
             .clip(RoundedCornerShape(8.dp))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = true, color = Color.LightGray),
+                indication = ripple(bounded = true, color = Color.LightGray),
                 onClick = onClick
             )
             .padding(horizontal = 12.dp),
@@ -351,24 +352,18 @@ class WeatherSettingFragment : Fragment() {
         }
 
 
-        // Confirming hides the dialog and then calls finishAffinity, which finishes this activity
-        // and those below it in the same task with the same affinity. If the context is not an
-        // Activity, confirming only hides the dialog.
+        // Confirming hides the dialog, shows a toast and clears the app's data 3 s later in
+        // coroutineScope (ShowToastAndClearData), as the dialog text says.
         if (showRevokeDialog) {
             AlertDialog(
-                onDismissRequest = { onShowRevokeDialogChange(false) },
+                onDismissRequest = DismissCallback(onShowRevokeDialogChange),
                 confirmButton = {
-                    TextButton(onClick = {
-                        onShowRevokeDialogChange(false)
-                        coroutineScope.launch {
-                            (context as? Activity)?.finishAffinity()
-                        }
-                    }) {
+                    TextButton(onClick = ShowToastAndClearData(onShowRevokeDialogChange, context, coroutineScope)) {
                         Text("确定")
                     }
                 },
                 dismissButton = {
-                    TextButton(onClick = { onShowRevokeDialogChange(false) }) {
+                    TextButton(onClick = CloseCallback(onShowRevokeDialogChange)) {
                         Text("取消")
                     }
                 },
@@ -387,17 +382,14 @@ class WeatherSettingFragment : Fragment() {
         // final confirmation dialog.
         if (showCancellationDialog) {
             AlertDialog(
-                onDismissRequest = { onShowCancellationDialogChange(false) },
+                onDismissRequest = DismissCallback(onShowCancellationDialogChange),
                 confirmButton = {
-                    TextButton(onClick = {
-                        onShowCancellationDialogChange(false)
-                        onShowConfirmDialogChange(true)
-                    }) {
+                    TextButton(onClick = ToggleCallbacks(onShowCancellationDialogChange, onShowConfirmDialogChange)) {
                         Text("确定")
                     }
                 },
                 dismissButton = {
-                    TextButton(onClick = { onShowCancellationDialogChange(false) }) {
+                    TextButton(onClick = CloseCallback(onShowCancellationDialogChange)) {
                         Text("取消")
                     }
                 },
@@ -410,23 +402,18 @@ class WeatherSettingFragment : Fragment() {
             )
         }
 
-        // The final step ends the same way as revoking: the dialog closes and finishAffinity runs
-        // when the context is an Activity.
+        // The final step ends the same way as revoking: the dialog closes, a toast shows and the
+        // app's data is cleared 3 s later.
         if (showConfirmDialog) {
             AlertDialog(
-                onDismissRequest = { onShowConfirmDialogChange(false) },
+                onDismissRequest = DismissCallback(onShowConfirmDialogChange),
                 confirmButton = {
-                    TextButton(onClick = {
-                        onShowConfirmDialogChange(false)
-                        coroutineScope.launch {
-                            (context as? Activity)?.finishAffinity()
-                        }
-                    }) {
+                    TextButton(onClick = ShowToastAndClearData(onShowConfirmDialogChange, context, coroutineScope)) {
                         Text("确定")
                     }
                 },
                 dismissButton = {
-                    TextButton(onClick = { onShowConfirmDialogChange(false) }) {
+                    TextButton(onClick = CloseCallback(onShowConfirmDialogChange)) {
                         Text("取消")
                     }
                 },

@@ -3,6 +3,8 @@ package com.app.weather
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.travel.TravelViewModel
 import com.p.weather.common.R
 import com.p.weather.common.databinding.AcXieyisetBinding
 
@@ -19,6 +21,10 @@ class XieYiSetActivity : AppCompatActivity() {
         setContentView(binding!!.root)
 
         val weatherFragment = WeatherSettingFragment()
+        // The fragment reads the current city from "param_city".
+        weatherFragment.arguments = Bundle().apply {
+            putSerializable("param_city", ViewModelProvider(this@XieYiSetActivity)[TravelViewModel::class.java].getCurrentCity())
+        }
         // fragments is a fresh list on every onCreate, so this removal never runs here.
         if (fragments.size > 0) {
             fragments.forEach {

@@ -1,5 +1,6 @@
 package com.p.weather
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,6 +57,9 @@ import com.p.weather.common.R
 import com.p.weather.http.WeatherBeanInfo.Airbean
 import com.p.weather.http.WeatherBeanInfo.Weather7D
 import app.travel.TravelViewModel
+import app.weather.ui.OpenAddCityAction
+import app.weather.ui.OpenSettingsAction
+import com.p.farmtracker.agriculture.CropCategoryActivity
 import kotlin.math.abs
 
 class WeatherFragment : Fragment() {
@@ -86,14 +90,14 @@ class WeatherFragment : Fragment() {
             setContent {
                 // collectAsState() without an initial value works only on StateFlow. Each new
                 // emission recomposes the screen.
-                val cityName by viewModel.cityName.collectAsState()
-                val weatherInfo by viewModel.weatherInfo.collectAsState()
-                val weather7D by viewModel.weather7D.collectAsState()
+                val cityName by viewModel.cityNameState.collectAsState()
+                val weatherInfo by viewModel.airInfoState.collectAsState()
+                val weather7D by viewModel.weather7DState.collectAsState()
 
                 // The Unit key runs this once per composition. Because of the disposal strategy
-                // above, loadWeather runs again every time the view is recreated.
+                // above, loadData2 runs again every time the view is recreated.
                 LaunchedEffect(Unit) {
-                    viewModel.loadWeather()
+                    viewModel.loadData2()
                 }
 
                 MaterialTheme {
@@ -128,8 +132,8 @@ class WeatherFragment : Fragment() {
                 topBar = {
                     CityHeader(
                         cityName = cityName,
-                        onAddCity = { Toast.makeText(context, cityName, Toast.LENGTH_SHORT).show() },
-                        onSettings = { }
+                        onAddCity = OpenAddCityAction(this@WeatherFragment, context),
+                        onSettings = OpenSettingsAction(context)
                     )
                 },
                 containerColor = Color.Transparent
@@ -471,18 +475,18 @@ class WeatherFragment : Fragment() {
 
         // The list order is the display order of the advice tiles.
         val adviceItems = listOf(
-            Advice("穿衣", viewModel.dressAdvice(temperatureHigh, temperatureLow), R.mipmap.qatq_life_dress),
-            Advice("洗车", viewModel.carWashAdvice(weatherDesc, precipitation), R.mipmap.qatq_life_car_wash),
+            Advice("穿衣", viewModel.getDressingIndex(temperatureHigh, temperatureLow), R.mipmap.qatq_life_dress),
+            Advice("洗车", viewModel.getExerciseIndex(weatherDesc, precipitation), R.mipmap.qatq_life_car_wash),
             Advice(
                 "运动",
-                viewModel.sportAdvice(temperatureHigh, temperatureLow, weatherDesc, humidity),
+                viewModel.getComfortIndex(temperatureHigh, temperatureLow, weatherDesc, humidity),
                 R.mipmap.qatq_life_sport
             ),
             Advice("脸部控油", airQualityHint, R.mipmap.qatq_life_face),
             Advice("感冒", coldAdvice, R.mipmap.qatq_life_cold),
             Advice("防晒", sunscreenAdvice, R.mipmap.qatq_life_sunscreen),
             Advice("雨伞", umbrellaAdvice, R.mipmap.qatq_life_umbrella),
-            Advice("出行指数", viewModel.travelAdvice(weatherDesc), R.mipmap.qatq_life_travel)
+            Advice("出行指数", viewModel.getTravelAdvice(weatherDesc), R.mipmap.qatq_life_travel)
         )
 
         Card(
@@ -680,11 +684,13 @@ class WeatherFragment : Fragment() {
     // 生活百科横幅
     @Composable
     fun LifeBanner() {
+        val context = LocalContext.current
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(118.dp)
                 .clip(RoundedCornerShape(15.dp))
+                .clickable { context.startActivity(Intent(context, CropCategoryActivity::class.java)) }
         ) {
             AsyncImage(
                 model = R.mipmap.qatq_life_banner,

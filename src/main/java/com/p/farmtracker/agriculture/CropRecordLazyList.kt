@@ -1,11 +1,7 @@
 package com.p.farmtracker.agriculture
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
-import e0.h1_2
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.MutableState
 import app.travel.WeatherUiState
 import ui.CropRecordContentType
 import ui.CropRecordContentTypeFactory
@@ -18,10 +14,10 @@ class CropRecordLazyList(
     val cropState: WeatherUiState,
     val selectedIndex: Int,
     val onItemClick: (CropRecord) -> Unit,
-    val titles: h1_2<String>
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        val scope = p1 as LazyListScope
+    val titles: MutableState<String?>
+) : (LazyListScope) -> Unit {
+    override fun invoke(p1: LazyListScope) {
+        val scope = p1
         // Count, keys and content types all index the same list, so they stay aligned.
         scope.items(
             items.size,
@@ -29,7 +25,7 @@ class CropRecordLazyList(
                 CropRecordKey(factory, items)
             },
             CropRecordContentType(CropRecordContentTypeFactory, items),
-            composableLambdaInstance(-632812321, true, CropRecordItems(items, cropState, selectedIndex, onItemClick, titles)) as @Composable LazyItemScope.(Int) -> Unit
+            CropRecordItems(items, cropState, selectedIndex, onItemClick, titles)
         )
     }
 }

@@ -10,18 +10,18 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import app.agriculture.ui.CropRecordComparator
-import app.agriculture.ui.RecordListBackground
 import app.travel.TravelViewModel
 import com.gyf.immersionbar.ImmersionBar
+import ui.CropRecordList
 
 class CropRecordListActivity : ComponentActivity() {
 
-    private val viewModel by lazy { ViewModelProvider(this)[TravelViewModel::class.java] }
+    internal val viewModel by lazy { ViewModelProvider(this)[TravelViewModel::class.java] }
 
     /**
      * Compose state, so assigning a new list redraws the screen.
      */
-    private val recordsState = mutableStateOf<List<CropRecord>>(emptyList())
+    internal val recordsState = mutableStateOf<List<CropRecord>>(emptyList())
 
     /**
      * Loading and sorting happen under the shared lock, so a list is never read halfway through
@@ -44,11 +44,12 @@ class CropRecordListActivity : ComponentActivity() {
                 val state by viewModel.uiStateFlow.collectAsState()
                 // Passing the record id opens it for editing, and the stored record's own category
                 // takes precedence over the extra.
-                RecordListBackground(
+                CropRecordList(
                     records = recordsState.value,
-                    state = state,
+                    weatherUiState = state,
+                    onFinish = { finish() },
                     onBack = { finish() },
-                    onClickRecord = { record ->
+                    onItemClick = { record ->
                         val intent = Intent(this@CropRecordListActivity, AddCropRecordActivity::class.java)
                         intent.putExtra("crop_category_id", record.categoryId)
                         intent.putExtra("crop_record_id", record.id)

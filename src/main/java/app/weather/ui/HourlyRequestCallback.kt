@@ -1,0 +1,20 @@
+package app.weather.ui
+
+import com.p.weather.http.HourlyWeatherBean
+import util.JsonUtils
+
+typealias Hourly24Listener = HourlyWeatherCallback
+
+/**
+ * Parses a 24-hour answer for [callback]; an answer that parses to nothing and a failed request
+ * both end in onError.
+ */
+class HourlyRequestCallback(private val callback: HourlyWeatherCallback) : WeatherApiClient.RequestListener {
+    override fun onSuccess(result: String) {
+        JsonUtils.fromJson(result, HourlyWeatherBean::class.java)?.let { callback.onSuccess(it) } ?: callback.onError()
+    }
+
+    override fun onError(code: Int, e: Exception?) {
+        callback.onError()
+    }
+}
