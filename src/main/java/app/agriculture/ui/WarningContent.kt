@@ -36,8 +36,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.p.weather.http.WeatherWarningBean
 import com.p.farmtracker.agriculture.CropWarningsData
 import app.travel.WeatherUiState
+import java.util.ArrayList
 
 private val InputTextColor = Color(0xFF242424)
 
@@ -50,11 +52,18 @@ fun showWarningStatus(hasWarnings: Boolean) {
     // from the same branch.
     val backgroundColor = Color(if (hasWarnings) 4294960350L else 4293455604L)
     val textColor = Color(if (hasWarnings) 4292098848L else 4284511626L)
-    Box(
-        Modifier.clip(RoundedCornerShape(12.dp)).background(backgroundColor).padding(horizontal = 8.dp, vertical = 4.dp),
-        contentAlignment = Alignment.Center
-    ) {
-        Text(if (hasWarnings) "有此预警" else "暂无预警", color = textColor, fontSize = 11.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
+    val boxModifier = Modifier.clip(RoundedCornerShape(12.dp)).background(backgroundColor).padding(horizontal = 8.dp, vertical = 4.dp)
+    Box(boxModifier, contentAlignment = Alignment.Center) {
+        val label = if (hasWarnings) "有此预警" else "暂无预警"
+        val fontSize = 11.sp
+        Text(
+            label,
+            Modifier,
+            textColor,
+            fontSize,
+            fontWeight = FontWeight.SemiBold,
+            maxLines = 1
+        )
     }
 }
 
@@ -74,14 +83,28 @@ fun showCropWarnings(
     val secondaryState = rememberSaveable(content) { mutableStateOf(content) }
     // Hazards matching a current alert come first; ties keep their original order.
     val sortedHazards = remember(category, state) {
-        // Any state other than Success yields no alerts. No hazard is then marked matched, and the
-        // original order is kept.
-        val alerts = (state as? WeatherUiState.Success)?.warnings ?: emptyList()
-        // index records the position in category.hazards and is what the tie-break comparator
-        // falls back on.
-        category.hazards.mapIndexed { index, hazard ->
-            IndexedHazard(hazard, alerts.any { alert -> AlertMatcher.matches(hazard, alert) }, index)
-        }.sortedWith(IndexTieBreakComparator(SeverityDescComparator<IndexedHazard>()))
+        // Any state other than Success yields no alerts. No hazard is then marked
+        // matched, and the original order is kept.
+        val alerts: List<*> = (state as? WeatherUiState.Success)?.warnings ?: emptyList<Any>()
+        val hazards: Iterable<HazardItem> = category.hazards
+        val indexedHazards = ArrayList<IndexedHazard>()
+        var index = 0
+        hazards.forEach { hazard ->
+            val matched = if (!alerts.isEmpty()) {
+                alerts.any { alert ->
+                    AlertMatcher.matches(hazard, alert as WeatherWarningBean.Alert)
+                }
+            } else {
+                false
+            }
+            // index records the position in category.hazards and is what the tie-break comparator
+            // falls back on.
+            indexedHazards.add(IndexedHazard(hazard, matched, index))
+            index++
+        }
+        indexedHazards.sortedWith(
+            IndexTieBreakComparator(SeverityDescComparator<IndexedHazard>())
+        )
     }
     Column(Modifier.fillMaxSize().background(Color(0xFF2E7D5B)).statusBarsPadding()) {
         ButtonBar(category.categoryName, onBack)
@@ -107,14 +130,20 @@ fun showCropWarnings(
  */
 @Composable
 fun showActionCard(text: String, onTextChange: (String) -> Unit) {
+    val textStyle = TextStyle(color = InputTextColor, fontSize = 14.sp, lineHeight = 21.sp)
+    val cursorBrush = SolidColor(InputTextColor)
     // One radius serves both the clip and the border, so the border traces the clipped edge.
-    val shape = RoundedCornerShape(17.dp)
+    val cornerRadius = 17f
+    val shape = RoundedCornerShape(cornerRadius.dp)
+    val borderColor = Color(4279721394L)
+    val fieldModifier = Modifier.fillMaxWidth().height(185.dp).clip(shape).background(Color.White)
+        .border(2.dp, borderColor, shape).padding(16.dp)
     BasicTextField(
-        text, onTextChange,
-        Modifier.fillMaxWidth().height(185.dp).clip(shape).background(Color.White)
-            .border(2.dp, Color(4279721394L), shape).padding(16.dp),
-        textStyle = TextStyle(color = InputTextColor, fontSize = 14.sp, lineHeight = 21.sp),
-        cursorBrush = SolidColor(InputTextColor),
+        text,
+        onTextChange,
+        fieldModifier,
+        textStyle = textStyle,
+        cursorBrush = cursorBrush,
         decorationBox = { field ->
             if (text.isEmpty()) Text("请输入农作物注意事项", color = Color(0xFFA0A0A0), fontSize = 14.sp)
             field()
@@ -127,12 +156,18 @@ fun showActionCard(text: String, onTextChange: (String) -> Unit) {
  */
 @Composable
 fun showTitledCard(text: String, hint: String, onTextChange: (String) -> Unit) {
+    val textColor = InputTextColor
+    val textStyle = TextStyle(color = textColor, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+    val cursorBrush = SolidColor(textColor)
+    val fieldModifier = Modifier.fillMaxWidth().height(36.dp).clip(RoundedCornerShape(21.dp)).background(Color.White)
+        .padding(horizontal = 18.dp)
     BasicTextField(
-        text, onTextChange,
-        Modifier.fillMaxWidth().height(36.dp).clip(RoundedCornerShape(21.dp)).background(Color.White).padding(horizontal = 18.dp),
-        textStyle = TextStyle(color = InputTextColor, fontSize = 13.sp, fontWeight = FontWeight.Medium),
+        text,
+        onTextChange,
+        fieldModifier,
+        textStyle = textStyle,
         singleLine = true,
-        cursorBrush = SolidColor(InputTextColor),
+        cursorBrush = cursorBrush,
         decorationBox = { field ->
             Box(contentAlignment = Alignment.CenterStart) {
                 if (text.isEmpty()) Text(hint, color = Color(0xFFA0A0A0), fontSize = 13.sp)
@@ -149,24 +184,29 @@ fun showTitledCard(text: String, hint: String, onTextChange: (String) -> Unit) {
 @Composable
 fun showHazardItem(hazard: HazardItem, hasWarning: Boolean) {
     val accentColor = Color(hazard.color)
-    // spacing (10) both rounds the card corners and separates the title row from the text below.
-    val spacing = 10.dp
-    Column(
-        Modifier.fillMaxWidth().heightIn(min = 118.dp).clip(RoundedCornerShape(spacing)).background(Color.White)
-            .padding(start = 21.dp, top = 11.dp, end = 14.dp, bottom = 14.dp)
-    ) {
+    val spacing = 10f
+    val edgePadding = 14f
+    val cardModifier = Modifier.fillMaxWidth().heightIn(min = 118.dp).clip(RoundedCornerShape(spacing.dp)).background(Color.White)
+        .padding(start = 21.dp, top = 11.dp, end = edgePadding.dp, bottom = edgePadding.dp)
+    Column(cardModifier) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            val title = hazard.title
+            val titleColor = Color(4280163870L)
+            val titleSize = 16.sp
+            val titleWeight = FontWeight.SemiBold
             Text(
-                hazard.title, Modifier.weight(1f), color = Color(4280163870L), fontSize = 16.sp,
-                fontWeight = FontWeight.SemiBold, overflow = TextOverflow.Ellipsis, maxLines = 2
+                title, Modifier.weight(1f), titleColor, titleSize, fontWeight = titleWeight,
+                overflow = TextOverflow.Ellipsis, maxLines = 2
             )
+            val gap = 8f
             // Equal 8-wide gaps sit on both sides of the 20-wide color dot.
-            Spacer(Modifier.width(8.dp))
+            Spacer(Modifier.width(gap.dp))
             Box(Modifier.size(20.dp).background(accentColor, CircleShape))
-            Spacer(Modifier.width(8.dp))
+            Spacer(Modifier.width(gap.dp))
             showWarningStatus(hasWarning)
         }
-        Spacer(Modifier.height(spacing))
+        // spacing (10) both rounds the card corners and separates the title row from the text below.
+        Spacer(Modifier.height(spacing.dp))
         Text("危害：" + hazard.harm, color = Color(4282795590L), fontSize = 12.sp, lineHeight = 17.sp)
         Spacer(Modifier.height(4.dp))
         Text(hazard.label + hazard.detail, color = accentColor, fontSize = 12.sp, lineHeight = 17.sp)

@@ -2,7 +2,7 @@ package app.elnenia.ui
 
 class ConfirmAndCloseAction(
     val onConfirm: () -> Unit,
-    val isSubmitting: e0.h1_2<Boolean>
+    val isSubmitting: androidx.compose.runtime.MutableState<Boolean>
 ) : Function0<Unit> {
     /**
      * onConfirm runs first; if it throws, the flag is never cleared.

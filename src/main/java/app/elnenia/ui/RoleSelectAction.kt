@@ -6,9 +6,9 @@ import android.widget.Toast
 class RoleSelectAction(
     val draft: ElneNiaDraft,
     val context: Context,
-    val isSubmitting: e0.h1_2<Boolean>,
-    val selectedPointName: e0.h1_2<String?>,
-    val selectedRole: e0.h1_2<RoutePointRole?>
+    val isSubmitting: androidx.compose.runtime.MutableState<Boolean>,
+    val selectedPointName: androidx.compose.runtime.MutableState<String?>,
+    val selectedRole: androidx.compose.runtime.MutableState<RoutePointRole?>
 ) : Function1<RoutePointRole, Unit> {
     override fun invoke(role: RoutePointRole) {
             val validationMessage =

@@ -1,9 +1,12 @@
 package app.elnenia.ui
 
+import trip.isEndDateValid
+import trip.isStartDateValid
+
 class SaveDraftAction(
     val draft: ElneNiaDraft,
     val onSave: () -> Unit,
-    val errorMessage: e0.h1_2<String?>
+    val errorMessage: androidx.compose.runtime.MutableState<String?>
 ) : Function0<Unit> {
     override fun invoke() {
             // Rules are checked in order, so only the first failing rule's message is kept; null

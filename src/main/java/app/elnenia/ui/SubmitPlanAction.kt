@@ -6,7 +6,7 @@ import java.time.LocalDate
 class SubmitPlanAction(
     private val cityName: String?,
     private val onSubmit: (ElneNiaPoint) -> Unit,
-    private val errorMessage: MutableState<String>,
+    private val errorMessage: MutableState<String?>,
     private val dateState: MutableState<LocalDate>
 ) : () -> Unit {
 

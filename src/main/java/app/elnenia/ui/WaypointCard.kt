@@ -21,7 +21,7 @@ fun WaypointCard(
         items(
             count = points.size,
             contentType = WaypointIndexAction(
-                points = points
+                waypoints = points
             )
         ) { index ->
             val point = points[index]

@@ -29,19 +29,9 @@ object SharedPrefUtil {
         editor.apply()
     }
 
-    /** Reads a value of the default's type; the default when nothing is stored. */
+    /** The stored value, of whatever type it was stored as; the default when nothing is stored. */
     @JvmStatic
-    fun getParam(context: Context?, key: String, defaultValue: Any?): Any? {
-        val sp = prefs(context)
-        if (!sp.contains(key)) return defaultValue
-        return when (defaultValue) {
-            is Int -> sp.getInt(key, defaultValue)
-            is Boolean -> sp.getBoolean(key, defaultValue)
-            is Float -> sp.getFloat(key, defaultValue)
-            is Long -> sp.getLong(key, defaultValue)
-            else -> sp.getString(key, defaultValue as String?)
-        }
-    }
+    fun getParam(context: Context?, key: String, defaultValue: Any?): Any? = prefs(context).all[key] ?: defaultValue
 
     @JvmStatic
     fun put(context: Context?, key: String, value: Any?) = setParam(context, key, value)

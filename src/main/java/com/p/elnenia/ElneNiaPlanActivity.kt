@@ -7,7 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.mutableStateOf
 import java.net.URLEncoder
 import okhttp3.Request
-import r6.g_2
+import com.gyf.immersionbar.ImmersionBar
 import trip.CityState
 import app.elnenia.ui.ForecastCallback
 import app.elnenia.ui.ElneNiaDraft
@@ -34,10 +34,10 @@ class ElneNiaPlanActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bar = g_2.o(this)
-        bar.t.k = true
-        bar.m(false, 0.2f)
-        bar.g()
+        val bar = ImmersionBar.with(this)
+        bar.barParams.statusBarDarkFont = true
+        bar.statusBarDarkFont(false, 0.2f)
+        bar.init()
         setContent {
             MaterialTheme {
                 ElneNiaPlanContent(this)
@@ -60,7 +60,7 @@ class ElneNiaPlanActivity : ComponentActivity() {
         val generation = ++loadGeneration
         // Names are trimmed, blanks dropped and duplicates removed, so " Oslo" and "Oslo" share
         // one lookup per reload.
-        val cityNames = plans.value.flatMap { it.allPoints().map { point -> point.cityName.trim() } }
+        val cityNames = plans.value.flatMap { it.allPoints.map { point -> point.cityName.trim() } }
             .filter { it.isNotEmpty() }
             .distinct()
         // Reset before any request is sent; cities no longer in any plan drop out of the map.

@@ -26,6 +26,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -213,6 +214,12 @@ class WeatherFragment : Fragment() {
                     tint = Color(0xFF102A35)
                 )
             }
+            Icon(
+                imageVector = Icons.Filled.Settings,
+                contentDescription = "设置",
+                modifier = Modifier.clickable(onClick = onSettings).padding(8.dp).size(20.dp),
+                tint = Color(0xFF102A35)
+            )
         }
     }
 

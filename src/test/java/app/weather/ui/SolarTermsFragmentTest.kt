@@ -1,9 +1,12 @@
 package app.weather.ui
 
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Before
@@ -27,7 +30,10 @@ class SolarTermsFragmentTest {
             .add(android.R.id.content, SolarTermsFragment(), "solar").commitNow()
     }
 
-    private fun listed(vararg names: String) = names.forEach { compose.onNodeWithText(it).assertExists() }
+    private fun listed(vararg names: String) = names.forEach {
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(it))
+        compose.onNodeWithText(it).assertExists()
+    }
 
     @Test
     fun listsSeasonTermsSwitchesSeasonAndOpensTermDialog() {

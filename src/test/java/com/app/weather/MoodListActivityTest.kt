@@ -8,8 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.getBoundsInRoot
-import androidx.lifecycle.Lifecycle
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.p.weather.base_bean.bean.CityBean
@@ -20,6 +18,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import testutil.awaitUntil
 import java.net.URL
 
@@ -49,26 +48,26 @@ class MoodListActivityTest {
         val day = JSONObject(URL(System.getProperty("weather.api.base") + "v7/weather/15d?location=101210101").readText())
             .getJSONArray("daily").getJSONObject(0)
         val weather = "杭州 ${day.getString("textDay")} ${day.getString("tempMin")}~${day.getString("tempMax")}°"
-        ActivityScenario.launch(MoodListActivity::class.java).use {
-            awaitUntil { shown(weather) }
-            add("出门散步很开心")
-            add("下雨有点闷")
-            assertEquals(3, compose.onAllNodesWithText(weather).fetchSemanticsNodes().size)
-            assertTrue(top("下雨有点闷") < top("出门散步很开心"))
-        }
-        ActivityScenario.launch(MoodListActivity::class.java).use {
-            awaitUntil { shown("出门散步很开心") }
-            assertTrue(top("下雨有点闷") < top("出门散步很开心"))
-        }
+        val first = Robolectric.buildActivity(MoodListActivity::class.java).setup()
+        awaitUntil { shown(weather) }
+        add("出门散步很开心")
+        add("下雨有点闷")
+        assertEquals(3, compose.onAllNodesWithText(weather).fetchSemanticsNodes().size)
+        assertTrue(top("下雨有点闷") < top("出门散步很开心"))
+        first.pause().stop().destroy()
+        // A new start reads the stored records.
+        Robolectric.buildActivity(MoodListActivity::class.java).setup()
+        awaitUntil { shown("出门散步很开心") }
+        assertTrue(top("下雨有点闷") < top("出门散步很开心"))
     }
 
     @Test
     fun emptyMoodIsNotAddedAndCloseFinishes() {
-        val scenario = ActivityScenario.launch(MoodListActivity::class.java)
+        val activity = Robolectric.buildActivity(MoodListActivity::class.java).setup().get()
         compose.onNodeWithText("添加").performClick()
         add("   ")
         assertTrue(MoodRecordStore.loadRecords(ctx).isEmpty())
         compose.onNodeWithText("关闭").performClick()
-        awaitUntil { scenario.state == Lifecycle.State.DESTROYED }
+        assertTrue(activity.isFinishing)
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
@@ -15,7 +14,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cln.setting.AboutToolSetActivity
@@ -53,10 +51,10 @@ class XieYiSetActivityTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun open(): ActivityScenario<XieYiSetActivity> {
-        val scenario = ActivityScenario.launch(XieYiSetActivity::class.java)
+    private fun open(): XieYiSetActivity {
+        val activity = Robolectric.buildActivity(XieYiSetActivity::class.java).setup().get()
         awaitUntil { shown("用户协议") }
-        return scenario
+        return activity
     }
 
     private fun Activity.page() = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
@@ -68,7 +66,7 @@ class XieYiSetActivityTest {
     fun showsCurrentCityDayWeatherAndEachRowStartsItsScreen() {
         val day = api("v7/weather/15d?location=101020100").getJSONArray("daily").getJSONObject(0)
         val air = api("v7/air/now?location=101020100").getJSONObject("now").getString("category")
-        val scenario = open()
+        val activity = open()
         awaitUntil { shown("${day.getString("tempMax")}°-${day.getString("tempMin")}°") && shown("空气 $air") }
         compose.onNodeWithText(day.getString("textDay")).assertExists()
         compose.onNodeWithText("${day.getString("windDirDay")}${day.getString("windScaleDay")}级").assertExists()
@@ -79,10 +77,9 @@ class XieYiSetActivityTest {
         )
         val started = rows.map { (title, screen) ->
             compose.onNodeWithText(title).performClick()
-            var next: Intent? = null
-            scenario.onActivity { next = shadowOf(it).nextStartedActivity }
-            assertEquals(screen.name, next!!.component!!.className)
-            next!!
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(screen.name, next.component!!.className)
+            next
         }
         assertEquals("用户协议", started[0].getStringExtra("TITLE"))
         assertEquals("http://policy.example/agreement/wlqatq/user", started[0].getStringExtra("CONTENT"))
@@ -113,19 +110,21 @@ class XieYiSetActivityTest {
 
     @Test
     fun revokeCancelKeepsAppAndConfirmClearsData() {
-        val scenario = open()
+        val activity = open()
         compose.onNodeWithText("撤销同意用户协议").performClick()
         compose.onNodeWithText("将清空当前所有信息并退出应用", substring = true).assertExists()
         compose.onNodeWithText("取消").performClick()
         assertFalse(shown("取消"))
-        scenario.onActivity { assertFalse(it.isFinishing) }
+        assertFalse(activity.isFinishing)
         assertFalse(dataCleared())
 
         compose.onNodeWithText("撤销同意用户协议").performClick()
         compose.onNodeWithText("确定").performClick()
         assertEquals("操作成功，3秒后应用将自动退出", ShadowToast.getTextOfLatestToast())
+        compose.mainClock.advanceTimeBy(2_900)
         assertFalse(dataCleared())
-        awaitUntil(6_000) { dataCleared() }
+        compose.mainClock.advanceTimeBy(200)
+        assertTrue(dataCleared())
     }
 
     @Test
@@ -142,6 +141,7 @@ class XieYiSetActivityTest {
         compose.onNodeWithText("确定").performClick()
         compose.onNodeWithText("确定").performClick()
         assertEquals("操作成功，3秒后应用将自动退出", ShadowToast.getTextOfLatestToast())
-        awaitUntil(6_000) { dataCleared() }
+        compose.mainClock.advanceTimeBy(3_100)
+        assertTrue(dataCleared())
     }
 }

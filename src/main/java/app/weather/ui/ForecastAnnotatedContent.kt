@@ -1,0 +1,15 @@
+package app.weather.ui
+
+import com.p.weather.WeatherFragment
+import com.p.weather.http.WeatherBeanInfo
+
+/**
+ * The air-quality item of ForecastLazyContent (item scope, composer, changed); it draws nothing.
+ */
+class ForecastAnnotatedContent(
+    private val fragment: WeatherFragment,
+    private val airQuality: WeatherBeanInfo.Airbean,
+    private val flags: Int
+) : Function3<Any?, Any?, Any?, Any> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = Unit
+}

@@ -1,0 +1,15 @@
+package app.weather.ui
+
+import com.p.weather.WeatherFragment
+import com.p.weather.http.WeatherBeanInfo
+
+/**
+ * The weekly forecast item of ForecastLazyContent (item scope, composer, changed); it draws nothing.
+ */
+class WeeklyForecastItem(
+    private val fragment: WeatherFragment,
+    private val forecast: WeatherBeanInfo.Weather7D,
+    private val flags: Int
+) : Function3<Any?, Any?, Any?, Any> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = Unit
+}
