@@ -149,9 +149,10 @@ object WeatherApiStandIn {
                 else -> 0.0
             }
             pressure = 1000 + random.nextInt(26)
+            // Stronger in summer and under a clear sky.
             uvIndex = when (text) {
-                "晴" -> 5 + random.nextInt(6)
-                "多云" -> 3 + random.nextInt(4)
+                "晴" -> 2 + (7 * season).roundToInt() + random.nextInt(2)
+                "多云" -> 1 + (5 * season).roundToInt() + random.nextInt(2)
                 else -> 1 + random.nextInt(2)
             }
         }

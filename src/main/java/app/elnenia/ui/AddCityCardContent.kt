@@ -164,7 +164,7 @@ fun ColumnScope.AddCityCardContent(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            OutlinedButton(onClick = onCancel, content = TripComposables.cancelButtonLambda)
+            OutlinedButton(onClick = onCancel, content = CardButtonContents.cancel)
             Spacer(Modifier.width(8.dp))
             // The action is rebuilt when any key changes. cityName is captured by value, so
             // without it as a key a click would confirm the name from an earlier composition. The
@@ -176,7 +176,7 @@ fun ColumnScope.AddCityCardContent(
             Button(
                 onClick = onConfirmClick,
                 colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF1F70BD)),
-                content = TripComposables.confirmButtonLambda,
+                content = CardButtonContents.confirm,
             )
         }
     }

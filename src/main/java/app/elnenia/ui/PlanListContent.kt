@@ -10,7 +10,7 @@ class PlanListContent(
     private val planIdState: MutableState<String>
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item("plan_list_title", null, TripComposables.itemLambda)
+        scope.item("plan_list_title") { LongRouteHeader() }
         // Rows are keyed by plan id; clicking any point of a plan stores that plan's id in
         // planIdState.
         scope.items(
@@ -33,6 +33,6 @@ class PlanListContent(
                 WarningList(warnings)
             }
         }
-        scope.item("fixed_suggestions", null, TripComposables.screenLambda)
+        scope.item("fixed_suggestions") { TravelSuggestions() }
     }
 }

@@ -40,7 +40,9 @@ fun RouteDraftForm(draft: ElneNiaDraft, content: (DraftEditTarget, Int) -> Unit,
             }
         }
         errorMessage.value?.let { Text(it, color = Color(0xFFB91C1C), fontSize = 12.sp) }
-        TextButton(onClick = SaveDraftAction(draft, onAction, errorMessage), content = TripComposables.saveButtonLambda)
+        TextButton(onClick = SaveDraftAction(draft, onAction, errorMessage)) {
+            Text("保存", color = Color(0xFF185AAB), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        }
     }
 }
 

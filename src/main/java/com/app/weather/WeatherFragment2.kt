@@ -28,7 +28,7 @@ import java.util.Calendar
 class WeatherFragment2 : BaseWeatherFragment(ToolsFrWeatherBinding::inflate) {
     // 单例实例
     companion object {
-        var instance: WeatherFragment2? = null
+        @JvmField var instance: WeatherFragment2? = null
 
         /**
          * Created on the first call and reused, so every caller gets the same fragment.

@@ -25,7 +25,7 @@ class CropRecordLazyList(
                 CropRecordKey(factory, items)
             },
             CropRecordContentType(CropRecordContentTypeFactory, items),
-            CropRecordItems(items, cropState, selectedIndex, onItemClick, titles)
+            { index -> CropRecordItems(items, cropState, selectedIndex, onItemClick, titles)(this, index) }
         )
     }
 }
