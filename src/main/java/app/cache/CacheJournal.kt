@@ -118,7 +118,12 @@ class CacheJournal(
             append("CLEAN ${entry.key} ${entry.lengths.joinToString(" ")}")
         } else {
             entry.dirtyFiles.forEach { fileSystem.delete(it) }
-            if (entry.zombie || !entry.readable) removeEntry(entry)
+            if (entry.zombie || !entry.readable) {
+                removeEntry(entry)
+            } else {
+                // The entry keeps its earlier files.
+                append("CLEAN ${entry.key} ${entry.lengths.joinToString(" ")}")
+            }
         }
         if (size > maxSize) scope.launch { trimToSize() }
     }

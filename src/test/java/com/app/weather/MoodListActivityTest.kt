@@ -26,7 +26,7 @@ import java.net.URL
 class MoodListActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val ctx = ApplicationProvider.getApplicationContext<Application>()
+    private val ctx get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun setUp() {

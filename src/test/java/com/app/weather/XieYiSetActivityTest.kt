@@ -39,7 +39,7 @@ import java.net.URL
 class XieYiSetActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val ctx = ApplicationProvider.getApplicationContext<Application>()
+    private val ctx get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun setUp() {

@@ -58,7 +58,7 @@ class LifeAndAirPagesTest {
     private fun openTab(tab: Int): Pair<MainWeatherActivity, Fragment> {
         val activity = Robolectric.buildActivity(MainWeatherActivity::class.java).also { controller = it }.setup().get()
         awaitUntil { WeatherFragment2.getInstance().cities.isNotEmpty() }
-        activity.findViewById<ViewGroup>(R.id.nav_view).getChildAt(tab).performClick()
+        activity.findViewById<ViewGroup>(R.id.nav_view)!!.getChildAt(tab).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return activity to activity.supportFragmentManager.findFragmentById(R.id.fl_content)!!
     }

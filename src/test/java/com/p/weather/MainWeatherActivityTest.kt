@@ -96,7 +96,7 @@ class MainWeatherActivityTest {
     @Test
     fun everyTabOpensAndTheLastOneOpensTheMoodList() {
         val activity = launch()
-        val nav = activity.findViewById<ViewGroup>(R.id.nav_view)
+        val nav = activity.findViewById<ViewGroup>(R.id.nav_view)!!
         val expected = listOf(com.p.weather.WeatherFragment::class.java, com.app.weather.WeatherFragment::class.java,
             SolarTermsFragment::class.java, WeatherFragment2::class.java)
         for ((tab, type) in listOf(1, 2, 3, 0).zip(expected)) {
@@ -140,7 +140,7 @@ class MainWeatherActivityTest {
         assertEquals("上海", pager().tvLocation.text)
         assertEquals(listOf(false, true), (0..1).map { pager().llRound.getChildAt(it).isEnabled })
         assertEquals(1, SharedPrefUtil.getParam(ctx, "fragment_position", 0))
-        activity.findViewById<ViewGroup>(R.id.nav_view).getChildAt(2).performClick()
+        activity.findViewById<ViewGroup>(R.id.nav_view)!!.getChildAt(2).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val air = activity.supportFragmentManager.findFragmentById(R.id.fl_content)!!
         assertEquals("上海", (air.requireArguments().getSerializable("bean") as CityBean).cityName)

@@ -11,12 +11,12 @@ import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertTextEquals
-import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
@@ -56,7 +56,8 @@ class CropRecordTest {
 
     private fun city(name: String) = SharedPrefUtil.putList(ctx, "city", listOf(CityBean("1", name, false)))
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun top(text: String) = compose.onNodeWithText(text).getBoundsInRoot().top
+    private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().positionInRoot.y
+    private fun save() = compose.onNodeWithText("保存").performScrollTo().performClick()
 
     /** Taps [text] on [scenario]'s screen and returns the intent that the tap started. */
     private fun <A : Activity> tapAndFollow(scenario: ActivityScenario<A>, text: String): Intent {
@@ -80,7 +81,7 @@ class CropRecordTest {
                 val fields = compose.onAllNodes(hasSetTextAction())
                 fields[0].performTextInput("冬小麦")
                 fields[1].performTextInput("雨后排水")
-                compose.onNodeWithText("保存").performClick()
+                save()
                 assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
             }
             val list = tapAndFollow(categories, "我的农作物记录")
@@ -104,7 +105,7 @@ class CropRecordTest {
                 compose.onAllNodes(hasSetTextAction())[0].assertTextEquals("玉米")
                 compose.onAllNodes(hasSetTextAction())[1].assertTextEquals("玉米 的注意事项")
                 compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("甜玉米")
-                compose.onNodeWithText("保存").performClick()
+                save()
             }
         }
         ActivityScenario.launch(CropRecordListActivity::class.java).use {
@@ -137,11 +138,11 @@ class CropRecordTest {
     fun emptyNameThenEmptyNotesAreRefused() {
         val intent = Intent(ctx, AddCropRecordActivity::class.java).putExtra("crop_category_id", "fruit")
         ActivityScenario.launch<AddCropRecordActivity>(intent).use {
-            compose.onNodeWithText("保存").performClick()
+            save()
             assertEquals("请输入农作物名称", ShadowToast.getTextOfLatestToast())
             compose.onAllNodes(hasSetTextAction())[0].performTextInput("苹果")
             compose.onAllNodes(hasSetTextAction())[1].performTextInput("   ")
-            compose.onNodeWithText("保存").performClick()
+            save()
             assertEquals("请输入农作物注意事项", ShadowToast.getTextOfLatestToast())
         }
         assertTrue(CropRecordStore.loadRecords(ctx).isEmpty())
