@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import testutil.awaitUntil
+import testutil.resetViewModelFactory
 import java.net.URL
 
 @RunWith(AndroidJUnit4::class)
@@ -31,6 +32,7 @@ class MoodListActivityTest {
     @Before
     fun setUp() {
         weatherapi.WeatherApiStandIn.start()
+        resetViewModelFactory()
         SharedPrefUtil.putList(ctx, "city", mutableListOf(CityBean("101210101", "杭州", false)))
     }
 

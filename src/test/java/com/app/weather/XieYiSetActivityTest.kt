@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testutil.awaitUntil
+import testutil.resetViewModelFactory
 import java.net.URL
 
 @RunWith(AndroidJUnit4::class)
@@ -44,6 +45,7 @@ class XieYiSetActivityTest {
     @Before
     fun setUp() {
         weatherapi.WeatherApiStandIn.start()
+        resetViewModelFactory()
         SharedPrefUtil.putList(ctx, "city", mutableListOf(CityBean("101020100", "上海", false)))
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -26,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,18 +35,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testutil.awaitUntil
+import testutil.resetViewModelFactory
 import java.net.URL
 
 /** The life weather tab and the air quality tab of MainWeatherActivity, against the weather API stand-in. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w400dp-h2400dp") // tall enough for every card of the life page's list to be composed
 class LifeAndAirPagesTest {
+    @get:Rule
+    val compose = createEmptyComposeRule() // drives Compose's frames for the pages' ComposeViews
     private val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
     private var controller: ActivityController<MainWeatherActivity>? = null
 
     @Before
     fun setUp() {
         weatherapi.WeatherApiStandIn.start()
+        resetViewModelFactory()
         WeatherFragment2.instance = null
         SharedPrefUtil.putList(ctx, "city", listOf(CityBean("101210101", "杭州", false)))
     }
@@ -62,6 +68,8 @@ class LifeAndAirPagesTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return activity to activity.supportFragmentManager.findFragmentById(R.id.fl_content)!!
     }
+
+    private fun waitFor(done: () -> Boolean) = awaitUntil { compose.waitForIdle(); done() }
 
     private fun answer(path: String): JsonObject =
         JsonParser.parseString(URL(System.getProperty("weather.api.base") + path).readText()).asJsonObject
@@ -94,7 +102,7 @@ class LifeAndAirPagesTest {
         val viewModel = (page as WeatherFragment).viewModel
         val dress = viewModel.getDressingIndex(day["tempMax"].asString, day["tempMin"].asString)
         val view = page.view!!
-        awaitUntil { texts(view).containsAll(listOf("杭州", air["aqi"].asString, dress)) }
+        waitFor { texts(view).containsAll(listOf("杭州", air["aqi"].asString, dress)) }
 
         val shown = texts(view)
         assertTrue(shown.containsAll(listOf(air["category"].asString, air["pm2p5"].asString, air["pm10"].asString,
@@ -118,7 +126,7 @@ class LifeAndAirPagesTest {
         val (_, page) = openTab(2)
         val air = answer("v7/air/now?location=101210101")["now"].asJsonObject
         val view = page.view!!
-        awaitUntil { texts(view).contains("空气质量:" + air["category"].asString) }
+        waitFor { texts(view).contains("空气质量:" + air["category"].asString) }
         val shown = texts(view)
         assertTrue(shown.containsAll(listOf("生活指南", "杭州", air["aqi"].asString)))
         val pollutants = listOf("细颗粒物" to "pm2p5", "粗颗粒度" to "pm10", "二氧化氮" to "no2",
@@ -138,7 +146,7 @@ class LifeAndAirPagesTest {
     /** Shows [content] in the life page's own ComposeView and returns its texts. */
     private fun render(page: WeatherFragment, content: @androidx.compose.runtime.Composable () -> Unit): List<String> {
         (page.view as ComposeView).setContent(content)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        compose.waitForIdle()
         return texts(page.view)
     }
 

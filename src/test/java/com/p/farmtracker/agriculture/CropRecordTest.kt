@@ -45,7 +45,7 @@ import ui.CropRecordList
 class CropRecordTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val ctx = ApplicationProvider.getApplicationContext<Application>()
+    private val ctx get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun setUp() {
@@ -181,7 +181,7 @@ class CropRecordTest {
 
     /** The tag's background colour (from its background modifier) and text colour. */
     private fun tagColours(text: String): Pair<Color, Color> {
-        val node = compose.onNodeWithText(text).fetchSemanticsNode()
+        val node = compose.onNodeWithText(text, useUnmergedTree = true).fetchSemanticsNode()
         val background = node.layoutInfo.getModifierInfo().map { it.modifier }
             .filterIsInstance<InspectableValue>().first { it.nameFallback == "background" }.valueOverride as Color
         val layouts = mutableListOf<TextLayoutResult>()
