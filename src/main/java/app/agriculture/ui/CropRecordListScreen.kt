@@ -44,55 +44,53 @@ class CropRecordListScreen(
      */
     @Composable
     override fun invoke(receiver: BoxScope) {
-        run {
-            // The status bar inset keeps the title bar below the system status bar.
-            Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
-                ButtonBar("农作物记录列表", onBackClick)
-                // The weight gives the body all the height left under the bar.
-                Box(modifier = Modifier.weight(1f)) {
-                    if (records.isEmpty()) {
-                        Box(
-                            modifier = Modifier.fillMaxSize(),
-                            contentAlignment = Alignment.Center
-                        ) {
-                            Text(
-                                text = "请添加您的农作物",
-                                color = Color.White,
-                                fontSize = 22.sp,
-                                fontWeight = FontWeight.Bold
-                            )
-                        }
-                    } else {
-                        // The 105dp bottom padding lets the last card scroll clear of the add
-                        // button overlaid at the bottom right.
-                        LazyColumn(
-                            modifier = Modifier.fillMaxSize(),
-                            contentPadding = PaddingValues(
-                                start = 20.dp,
-                                top = 18.dp,
-                                end = 20.dp,
-                                bottom = 105.dp
-                            ),
-                            verticalArrangement = Arrangement.spacedBy(14.dp),
-                            content = CropRecordLazyList(
-                                records,
-                                warningState,
-                                changedFlags,
-                                onRecordClick,
-                                selectionState
-                            )
+        // The status bar inset keeps the title bar below the system status bar.
+        Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
+            ButtonBar("农作物记录列表", onBackClick)
+            // The weight gives the body all the height left under the bar.
+            Box(modifier = Modifier.weight(1f)) {
+                if (records.isEmpty()) {
+                    Box(
+                        modifier = Modifier.fillMaxSize(),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            text = "请添加您的农作物",
+                            color = Color.White,
+                            fontSize = 22.sp,
+                            fontWeight = FontWeight.Bold
                         )
                     }
-                    // Declared after the body in the same Box, so it draws on top and shows even
-                    // with no records.
-                    FloatingAddButton(
-                        R.drawable.fyzn_ny_new_add_record,
-                        "返回类别选择并添加农作物",
-                        onAddClick,
-                        Modifier.align(Alignment.BottomEnd).padding(end = 36.dp, bottom = 72.dp),
-                        45
+                } else {
+                    // The 105dp bottom padding lets the last card scroll clear of the add
+                    // button overlaid at the bottom right.
+                    LazyColumn(
+                        modifier = Modifier.fillMaxSize(),
+                        contentPadding = PaddingValues(
+                            start = 20.dp,
+                            top = 18.dp,
+                            end = 20.dp,
+                            bottom = 105.dp
+                        ),
+                        verticalArrangement = Arrangement.spacedBy(14.dp),
+                        content = CropRecordLazyList(
+                            records,
+                            warningState,
+                            changedFlags,
+                            onRecordClick,
+                            selectionState
+                        )
                     )
                 }
+                // Declared after the body in the same Box, so it draws on top and shows even
+                // with no records.
+                FloatingAddButton(
+                    R.drawable.fyzn_ny_new_add_record,
+                    "返回类别选择并添加农作物",
+                    onAddClick,
+                    Modifier.align(Alignment.BottomEnd).padding(end = 36.dp, bottom = 72.dp),
+                    45
+                )
             }
         }
     }

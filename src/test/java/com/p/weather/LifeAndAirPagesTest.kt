@@ -4,11 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Column
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -84,13 +88,6 @@ class LifeAndAirPagesTest {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap { texts(it) }
 
-    /** Taps the innermost clickable node that shows [text] (as text or description). */
-    private fun tap(view: View, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
-            ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
-        find((view as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
-    }
-
     private fun started(activity: MainWeatherActivity) = shadowOf(activity).nextStartedActivity.component!!.className
 
     @Test
@@ -113,11 +110,11 @@ class LifeAndAirPagesTest {
         assertTrue(shown.containsAll(listOf(umbrella, viewModel.getTravelAdvice(weather),
             viewModel.getExerciseIndex(weather, day["precip"].asString))))
 
-        tap(view, "杭州")
+        compose.onNodeWithText("杭州").performClick()
         assertEquals(AddCityActivity::class.java.name, started(activity))
-        tap(view, "设置")
+        compose.onNodeWithContentDescription("设置").performClick()
         assertEquals(XieYiSetActivity::class.java.name, started(activity))
-        tap(view, "科技助农 · 智慧农业")
+        compose.onNodeWithText("科技助农 · 智慧农业").performClick()
         assertEquals(CropCategoryActivity::class.java.name, started(activity))
     }
 
@@ -143,16 +140,17 @@ class LifeAndAirPagesTest {
         this.pressure = pressure; windSpeedDay = wind; precip = "0"
     }
 
-    /** Shows [content] in the life page's own ComposeView and returns its texts. */
-    private fun render(page: WeatherFragment, content: @androidx.compose.runtime.Composable () -> Unit): List<String> {
-        (page.view as ComposeView).setContent(content)
+    /** Shows [content] on the activity (the life page stays added) and returns its texts. */
+    private fun render(activity: MainWeatherActivity, content: @Composable () -> Unit): List<String> {
+        val view = ComposeView(activity).apply { setContent { Column { content() } } }
+        activity.setContentView(view)
         compose.waitForIdle()
-        return texts(page.view)
+        return texts(view)
     }
 
     @Test
     fun outdoorSuitabilityRatesWeatherTemperaturePressureAndWind() {
-        val page = openTab(1).second as WeatherFragment
+        val (activity, page) = openTab(1)
         val cases = listOf(
             day("20", "14", "小雨") to listOf("较适宜", "70"),
             day("2", "-2", "中雨") to listOf("不适宜", "35"), // rain with an average below 5
@@ -162,14 +160,13 @@ class LifeAndAirPagesTest {
             day("12", "8", "阴", pressure = "1000") to listOf("较适宜", "70"),
             day("12", "8", "阴", pressure = "1010") to listOf("一般", "55"),
         )
-        for ((weather, expected) in cases) {
-            assertEquals(weather.textDay, expected, render(page) { page.OutdoorSuitabilityCard(weather) })
-        }
+        val shown = render(activity) { cases.forEach { (page as WeatherFragment).OutdoorSuitabilityCard(it.first) } }
+        assertEquals(cases.map { it.second }, shown.chunked(2))
     }
 
     @Test
     fun lifeIndicesForFaceColdSunAndUmbrellaFollowTheDaysWeather() {
-        val page = openTab(1).second as WeatherFragment
+        val (activity, page) = openTab(1)
         val polluted = Airbean().apply { category = "轻度污染" }
         val clean = Airbean().apply { category = "良" }
         val cases = listOf(
@@ -181,10 +178,10 @@ class LifeAndAirPagesTest {
             Triple(day("21", "17", "多云", uv = "7"), clean, listOf("适宜妆容", "少发", "注意防晒", "可带")),
             Triple(day("12", "2", "大风", uv = "3"), clean, listOf("注意保湿", "易发", "适当防护", "可带")),
         )
-        for ((weather, air, expected) in cases) {
-            val shown = render(page) { page.LifeIndexCard(weather, air) }
-            val values = listOf("脸部控油", "感冒", "防晒", "雨伞").map { shown[shown.lastIndexOf(it) + 1] }
-            assertEquals(weather.textDay + weather.tempMax, expected, values)
-        }
+        val shown = render(activity) { cases.forEach { (page as WeatherFragment).LifeIndexCard(it.first, it.second) } }
+        // each card: its title twice (icon, text), then the value
+        val values = listOf("脸部控油", "感冒", "防晒", "雨伞").map { title ->
+            shown.indices.filter { shown[it] == title && shown[it - 1] == title }.map { shown[it + 1] } }
+        assertEquals(cases.map { it.third }, values.first().indices.map { i -> values.map { it[i] } })
     }
 }

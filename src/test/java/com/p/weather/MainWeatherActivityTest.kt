@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import testutil.awaitUntil
 import java.net.URL
 import java.time.LocalDate
@@ -47,6 +48,9 @@ class MainWeatherActivityTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        // Runs what is still queued (Compose's UI dispatcher included): a queue dropped between tests
+        // would leave that dispatcher waiting for ever, and no later test would recompose.
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
     }
 
     private fun launch(): MainWeatherActivity =

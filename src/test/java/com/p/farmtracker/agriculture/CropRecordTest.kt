@@ -22,6 +22,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -50,6 +51,10 @@ class CropRecordTest {
     @Before
     fun setUp() {
         weatherapi.WeatherApiStandIn.start()
+        // AndroidViewModelFactory keeps the first test's Application in a static; TravelViewModel
+        // would read that test's saved city.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
         city("广州")
         CropRecordStore.saveRecords(ctx, emptyList())
     }
