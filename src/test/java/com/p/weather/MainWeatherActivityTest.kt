@@ -16,6 +16,7 @@ import com.app.weather.SharedPrefUtil
 import com.app.weather.WeatherChildFragment
 import com.app.weather.WeatherFragment2
 import com.google.gson.JsonParser
+import com.p.elnenia.ElneNiaPlanActivity
 import com.p.weather.base_bean.bean.CityBean
 import com.p.weather.common.R
 import com.p.weather.common.databinding.ToolsFrWeatherBinding
@@ -74,10 +75,10 @@ class MainWeatherActivityTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
-    /** Taps the innermost clickable node that shows [text]. */
-    private fun tap(view: View, text: String) {
+    /** Taps the innermost clickable node that shows [text] (null: the one that shows no text). */
+    private fun tap(view: View, text: String?) {
         fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
-            ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && texts(it).let { t -> if (text == null) t.isEmpty() else text in t } }
         fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         find(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
@@ -134,6 +135,9 @@ class MainWeatherActivityTest {
         assertTrue(texts(page).containsAll(listOf("今天", "明天", weekday)))
         tap(page, date.substring(5).replace('-', '/'))
         awaitUntil { texts(page).any { it.endsWith(card(day)) } }
+
+        tap(page, null) // the route button opens the trip plans
+        assertEquals(ElneNiaPlanActivity::class.java.name, shadowOf(pages()[0].requireActivity()).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -25,6 +25,8 @@ class CropRecordLazyList(
                 CropRecordKey(factory, items)
             },
             CropRecordContentType(CropRecordContentTypeFactory, items),
+            // Called directly: the Compose compiler gives a class that implements a composable
+            // function type no working Function4.invoke for the list to call through.
             { index -> CropRecordItems(items, cropState, selectedIndex, onItemClick, titles)(this, index) }
         )
     }
