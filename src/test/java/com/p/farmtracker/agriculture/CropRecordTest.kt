@@ -22,7 +22,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -40,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testutil.awaitUntil
+import testutil.resetViewModelFactory
 import ui.CropRecordList
 
 @RunWith(AndroidJUnit4::class)
@@ -51,10 +51,7 @@ class CropRecordTest {
     @Before
     fun setUp() {
         weatherapi.WeatherApiStandIn.start()
-        // AndroidViewModelFactory keeps the first test's Application in a static; TravelViewModel
-        // would read that test's saved city.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
+        resetViewModelFactory()
         city("广州")
         CropRecordStore.saveRecords(ctx, emptyList())
     }
