@@ -3,15 +3,12 @@ package viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.weather.json.GsonUtil
+import app.weather.ui.TextCallback
 import app.weather.ui.WeatherApiClient
-import com.google.gson.Gson
 import com.p.weather.base_bean.bean.Citys
 import com.p.weather.base_bean.bean.SearchCityBean
-import okhttp3.Call
-import okhttp3.Callback
 import okhttp3.Request
-import okhttp3.Response
-import java.io.IOException
 
 /**
  * Data of AddCityActivity: the hot-city list from the weather API, the search results among them,
@@ -25,19 +22,18 @@ class CityViewModel : ViewModel() {
     /** Loads city/hot ({result:[{id,district}]}) through the shared client. */
     fun loadHotCities(context: Context) {
         val request = Request.Builder().url("https://weather-api.example/city/hot").build()
-        WeatherApiClient.instance.client!!.newCall(request).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                errorLiveData.postValue(e)
-            }
-
-            override fun onResponse(call: Call, response: Response) {
+        WeatherApiClient.instance.client!!.newCall(request).enqueue(TextCallback(object : WeatherApiClient.RequestListener {
+            override fun onSuccess(result: String) {
                 try {
-                    val text = response.use { it.body!!.string() }
-                    hotCitiesLiveData.postValue(Gson().fromJson(text, SearchCityBean::class.java))
+                    hotCitiesLiveData.postValue(GsonUtil.parseObject(result, SearchCityBean::class.java)!!)
                 } catch (e: Exception) {
                     errorLiveData.postValue(e)
                 }
             }
-        })
+
+            override fun onError(code: Int, e: Exception?) {
+                errorLiveData.postValue(e)
+            }
+        }))
     }
 }
