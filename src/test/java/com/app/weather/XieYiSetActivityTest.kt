@@ -94,7 +94,9 @@ class XieYiSetActivityTest {
         assertEquals("用户协议", (page.getChildAt(0) as TextView).text.toString())
         assertEquals("http://policy.example/agreement/wlqatq/user", shadowOf(page.getChildAt(1) as WebView).lastLoadedUrl)
         val about = Robolectric.buildActivity(AboutToolSetActivity::class.java, started[2]).setup().get()
-        assertTrue((about.page() as TextView).text.startsWith("天气"))
+        val aboutText = (about.page() as TextView).text.toString()
+        assertTrue(aboutText.startsWith("天气"))
+        assertTrue(aboutText.endsWith("版本 1.0"))
     }
 
     @Test
