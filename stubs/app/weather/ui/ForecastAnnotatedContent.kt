@@ -1,11 +1,10 @@
+// Stand-in for app.weather.ui.ForecastAnnotatedContent, the air-quality item of the compiled-form
+// ForecastLazyContent (item scope, composer, changed), which no screen reaches: it draws nothing.
 package app.weather.ui
 
 import com.p.weather.WeatherFragment
 import com.p.weather.http.WeatherBeanInfo
 
-/**
- * The air-quality item of ForecastLazyContent (item scope, composer, changed); it draws nothing.
- */
 class ForecastAnnotatedContent(
     private val fragment: WeatherFragment,
     private val airQuality: WeatherBeanInfo.Airbean,
