@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.p.weather.common.R;
+
+import views.ViewFinder;
 
 /**
  * Typed handle to the views of ac_add_city: search box, close text, search results and hot cities
@@ -70,25 +71,25 @@ public final class AcAddCityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      EditText etSearch = ViewFinder.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_hot_city;
-      RecyclerView rvHotCity = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvHotCity = ViewFinder.findChildViewById(rootView, id);
       if (rvHotCity == null) {
         break missingId;
       }
 
       id = R.id.rv_search;
-      RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSearch = ViewFinder.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
+      TextView tvClose = ViewFinder.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }

@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.p.weather.common.R;
+
+import views.ViewFinder;
 
 /**
  * Holds typed references to the views of tools_fr_air_quality_child: the ComposeView that the
@@ -56,7 +57,7 @@ public final class ToolsFrAirQualityChildBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      ComposeView composeView = ViewFinder.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
