@@ -105,7 +105,8 @@ class TravelViewModel(application: Application) : AndroidViewModel(application) 
                 return
             }
             // City name and first-load flag are set before the lookup is sent, so a repeat call
-            // for the same city returns early while the requests are still in flight.
+            // for the same city returns early while the requests are still in flight; a failed
+            // lookup sets the flag back.
             _cityName.value = currentCity.cityName
             _firstLoad.value = false
 
@@ -131,6 +132,9 @@ class TravelViewModel(application: Application) : AndroidViewModel(application) 
 
                 override fun onError() {
                     Log.e("TravelViewModel", "获取城市位置ID失败")
+                    // A failed lookup loaded nothing, so the next call for this city tries again.
+                    _firstLoad.value = true
+                    _uiState.value = WeatherUiState.Error(currentCity.cityName, "城市信息获取失败")
                 }
             })))
             return
@@ -237,10 +241,10 @@ class TravelViewModel(application: Application) : AndroidViewModel(application) 
 
     fun getDressingIndex(tempMax: String, tempMin: String): String {
         Log.d("TravelViewModel", "generateDressing() 计算穿衣指数，最高温: $tempMax, 最低温: $tempMin")
-        // Both values must be integer strings, because toInt throws NumberFormatException on
-        // anything else.
-        val maxTemp = tempMax.toInt()
-        val minTemp = tempMin.toInt()
+        // Decimals are cut to whole degrees; like getComfortIndex, unparsable inputs default to
+        // 20 and 15.
+        val maxTemp = tempMax.toDoubleOrNull()?.toInt() ?: 20
+        val minTemp = tempMin.toDoubleOrNull()?.toInt() ?: 15
         // Integer division truncates toward zero. For example, 9 and 4 give 6, and -3 and 0 give
         // -1.
         val avgTemp = (maxTemp + minTemp) / 2

@@ -66,13 +66,17 @@ class TravelViewModelTest {
     }
 
     @Test
-    fun loadData2_unknownCityLeavesTheFlowsEmpty_andAnUnchangedCityIsSkipped() {
-        saveCities("火星")
+    fun loadData2_aFailedLookupIsAnErrorAndIsTriedAgain_andAnUnchangedCityIsSkipped() {
+        System.setProperty("weather.api.base", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        saveCities("上海")
         vm.loadData2()
-        awaitUntil { ShadowLog.getLogsForTag("TravelViewModel").any { it.msg == "获取城市位置ID失败" } }
+        awaitUntil { vm.uiStateFlow.value is WeatherUiState.Error }
+        assertEquals(WeatherUiState.Error("上海", "城市信息获取失败"), vm.uiStateFlow.value)
         assertNull(vm.weather7DState.value)
-        assertNull(vm.airInfoState.value)
 
+        System.setProperty("weather.api.base", base)
+        vm.loadData2()
+        awaitUntil { vm.weather7DState.value != null && vm.airInfoState.value != null }
         vm.loadData2()
         assertTrue(ShadowLog.getLogsForTag("TravelViewModel").any { it.msg.startsWith("城市未变化") })
     }
@@ -144,6 +148,7 @@ class TravelViewModelTest {
     fun adviceBands() {
         assertEquals(listOf("短袖", "T恤", "夹克", "毛衣", "棉服", "棉服"),
             listOf("32" to "28", "25" to "20", "18" to "12", "9" to "8", "9" to "4", "-3" to "0").map { vm.getDressingIndex(it.first, it.second) })
+        assertEquals(listOf("T恤", "夹克"), listOf("25.5" to "20.4", "" to "").map { vm.getDressingIndex(it.first, it.second) })
         assertEquals(listOf("不适宜", "不适宜", "较适宜", "适宜", "适宜"),
             listOf("多云转小雨" to "0", "晴" to "0.6", "阴" to "x", "晴" to "0.5", "少云" to "0").map { vm.getExerciseIndex(it.first, it.second) })
         assertEquals(listOf("不适宜", "不适宜", "较不适宜", "较不适宜", "适宜", "较适宜", "适宜"),

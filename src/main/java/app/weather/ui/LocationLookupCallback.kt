@@ -21,11 +21,13 @@ internal class LocationLookupCallback(
     }
 
      /**
-      * A response without a body makes responseStr!! throw after the log line.
+      * An HTTP error status goes to onError with that status. A response without a body makes
+      * responseStr!! throw after the log line.
       */
      override fun onResponse(call: Call, response: Response) {
         val responseStr = response.body?.string()
         Log.i("http==", "doWeatherLocationGet》〉》response ERROR===$responseStr")
+        if (!response.isSuccessful) return listener!!.onError(response.code, null)
         listener!!.onSuccess(responseStr!!)
     }
 }

@@ -19,7 +19,9 @@ class TextCallback(private val listener: WeatherApiClient.RequestListener) : Cal
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         val body = response.body
-        // A missing body is forwarded as an empty string, not as an error.
+        // An HTTP error status goes to onError with that status. A missing body is forwarded as
+        // an empty string, not as an error.
+        if (!response.isSuccessful) return listener.onError(response.code, null)
         listener.onSuccess(body?.string() ?: "")
     }
 }

@@ -74,6 +74,8 @@ class WeatherApiClient {
             val body = response.body
             val responseStr = body?.string()
             Log.i("http==", "onResponse===$responseStr")
+            // An HTTP error status goes to onError with that status, not its page to onSuccess.
+            if (!response.isSuccessful) return listener!!.onError(response.code, null)
             listener!!.onSuccess(responseStr!!)
         }
     }

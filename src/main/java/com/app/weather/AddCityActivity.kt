@@ -126,8 +126,8 @@ class AddCityActivity : AppCompatActivity() {
 
                 val param = WeatherFragment2.getInstance()
                 val list = SharedPrefUtil.getList(activity, "city")
-                // Runs only when a saved list exists and is non-empty.
-                list?.takeIf { it.isNotEmpty() }?.let { citys ->
+                // With no saved list yet, the first city starts an empty one.
+                (list ?: mutableListOf()).let { citys ->
                     when {
                         // At most 5 cities are kept; at 5 the screen stays open with a toast.
                         citys.size >= 5 -> Toast.makeText(activity, "最多能添加5个", Toast.LENGTH_SHORT).show()

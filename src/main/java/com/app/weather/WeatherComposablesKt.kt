@@ -344,7 +344,7 @@ fun showForecastTabs(
             0 -> show7DayForecast(
                 weather7DList = weather7DList,
                 selectedIndex = selectedPosition,
-                onForecastSelected = { _, _ -> }
+                onForecastSelected = { index, _ -> onForecastSelect(index) }
             )
 
             1 -> showTemperatureRow(
@@ -469,7 +469,9 @@ fun showLifeAdvice(
 
         lifeIndices.add(LifeIndexItem("交通", travelViewModel.getTravelAdvice(weather), R.mipmap.ic_ling_main_2_4, Color(0xFFF9CA6D)))
 
-        val tempNum = Integer.parseInt(temp)
+        // A decimal high is cut to whole degrees; an empty or unparsable one counts as the
+        // default 26.
+        val tempNum = temp.toDoubleOrNull()?.toInt() ?: 26
 
         // Rain or snow in the text is checked first and overrides temperature. Only highs strictly
         // above 35 or below 0 are flagged, so 35 and 0 themselves count as suitable.

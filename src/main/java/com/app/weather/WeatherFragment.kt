@@ -73,6 +73,8 @@ class WeatherFragment : BaseWeatherFragment(ToolsFrAirQualityChildBinding::infla
 
     val weather7DState = mutableStateOf<WeatherBeanInfo.Weather7D?>(null)
 
+    val failedState = mutableStateOf(false)
+
     override fun bindView(viewBinding: ViewBinding) {
         viewBinding as ToolsFrAirQualityChildBinding
         // A new TravelViewModel is constructed with the application each time the view is bound.
@@ -93,8 +95,9 @@ class WeatherFragment : BaseWeatherFragment(ToolsFrAirQualityChildBinding::infla
 
     /**
      * This runs three chained steps: a geo lookup by city name, then, with the returned location
-     * id, the current air quality and the 15-day forecast. Errors at every step are ignored, so
-     * the screen keeps its previous or default values. Nothing is requested when bean is null.
+     * id, the current air quality and the 15-day forecast. A failed lookup or air request sets
+     * failedState, and the screen says so in place of its default values; a failed forecast is
+     * ignored. Nothing is requested when bean is null.
      */
     override fun getBeanInfoCity() {
         viewModel?.loadData2()
@@ -114,6 +117,7 @@ class WeatherFragment : BaseWeatherFragment(ToolsFrAirQualityChildBinding::infla
                         }
 
                         override fun onError() {
+                            failedState.value = true
                         }
 
                     }))
@@ -127,6 +131,7 @@ class WeatherFragment : BaseWeatherFragment(ToolsFrAirQualityChildBinding::infla
                 }
 
                 override fun onError() {
+                    failedState.value = true
                 }
 
             }
@@ -188,11 +193,22 @@ class WeatherFragment : BaseWeatherFragment(ToolsFrAirQualityChildBinding::infla
                         .verticalScroll(rememberScrollState())
                         .background(Color.White)
                 ) {
-                    // Air Quality Summary
-                    AirQualitySummary(airbean)
+                    // Without readings after a failed request, a notice takes the place of the
+                    // default figures.
+                    if (airbean == null && failedState.value) {
+                        Text(
+                            text = "${bean?.cityName ?: "北京市"}空气质量获取失败",
+                            modifier = Modifier.padding(horizontal = 38.dp, vertical = 26.dp),
+                            color = Color(0xFF464646),
+                            fontSize = 16.sp
+                        )
+                    } else {
+                        // Air Quality Summary
+                        AirQualitySummary(airbean)
 
-                    // Pollutant cards
-                    PollutantList(airbean)
+                        // Pollutant cards
+                        PollutantList(airbean)
+                    }
 
                     Spacer(modifier = Modifier.height(20.dp))
                 }

@@ -31,7 +31,8 @@ class WeatherFragment2 : BaseWeatherFragment(ToolsFrWeatherBinding::inflate) {
         @JvmField var instance: WeatherFragment2? = null
 
         /**
-         * Created on the first call and reused, so every caller gets the same fragment.
+         * Created on the first call and reused, so every caller gets the same fragment. A fragment
+         * that the activity restores takes the place, and the activity lets it go when destroyed.
          */
         @JvmStatic
         fun getInstance(): WeatherFragment2 {
@@ -48,6 +49,11 @@ class WeatherFragment2 : BaseWeatherFragment(ToolsFrWeatherBinding::inflate) {
     var cities: MutableList<CityBean> = mutableListOf<CityBean>()
     private var firstLoad = true
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        instance = this
+    }
 
     override fun onViewBound() {
         (binding as ToolsFrWeatherBinding).let {

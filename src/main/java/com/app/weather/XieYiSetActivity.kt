@@ -39,8 +39,8 @@ class XieYiSetActivity : AppCompatActivity() {
                 show(weatherFragment)
             } else {
                 // A new WeatherSettingFragment is never in fragments, so this branch adds it to
-                // fl.
-                if (!weatherFragment.isAdded) {
+                // fl, unless the fragment manager has restored the one added before a recreation.
+                if (!weatherFragment.isAdded && savedInstanceState == null) {
                     add(R.id.fl, weatherFragment)
                 }
             }

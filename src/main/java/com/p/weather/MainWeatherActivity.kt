@@ -28,6 +28,13 @@ class MainWeatherActivity : AppCompatActivity() {
         if (savedInstanceState == null) show(WeatherFragment2.getInstance())
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The pager page went with this activity; one that a recreated activity restores
+        // registers itself.
+        WeatherFragment2.instance = null
+    }
+
     private fun show(page: Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.fl_content, page).commit()
     }

@@ -426,8 +426,8 @@ class WeatherFragment : Fragment() {
         // through to the weather rules.
         val airQualityHint = airInfo?.category?.takeIf { it.contains("污染") }?.let { "注意清洁" }
             ?: run {
-                val maxTemp = temperatureHigh.toInt()
-                val humidityValue = humidity.toInt()
+                val maxTemp = temperatureHigh.toDouble().toInt()
+                val humidityValue = humidity.toDouble().toInt()
                 when {
                     weatherDesc.contains("雨") || weatherDesc.contains("雪") -> "防水彩妆"
                     // The when branches are checked in order and the first match wins. For

@@ -5,6 +5,8 @@ import com.google.gson.JsonParser
 import com.p.weather.http.HourlyWeatherBean
 import com.p.weather.http.WeatherBeanInfo
 import com.p.weather.http.WeatherWarningBean
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.URL
 import okhttp3.Request
@@ -73,6 +75,28 @@ class WeatherCallbacksTest {
         System.setProperty("weather.api.base", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
         requestAll("101280601")
         assertEquals(listOf("day error", "air error", "hourly error"), results)
+    }
+
+    @Test
+    fun anHttpErrorStatusEndsInOnErrorWithThatStatus() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(500, 2); it.responseBody.use { out -> out.write("{}".toByteArray()) } }
+        server.start()
+        System.setProperty("weather.api.base", "http://127.0.0.1:${server.address.port}/")
+        val listener = object : WeatherApiClient.RequestListener {
+            override fun onSuccess(result: String) { results += result }
+            override fun onError(code: Int, e: Exception?) { results += code }
+        }
+        try {
+            WeatherApiClient.instance.request("v7/air/now", "101280601", listener)
+            awaitUntil { results.size == 1 }
+            WeatherApiClient.instance.client!!.newCall(Request.Builder().url("https://weather-api.example/city/hot").build())
+                .enqueue(TextCallback(listener))
+            awaitUntil { results.size == 2 }
+        } finally {
+            server.stop(0)
+        }
+        assertEquals(listOf<Any>(500, 500), results)
     }
 
     @Test

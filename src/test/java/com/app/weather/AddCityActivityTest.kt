@@ -71,6 +71,14 @@ class AddCityActivityTest {
     }
 
     @Test
+    fun theFirstCityIsSavedWhenNoneIsSavedYet() {
+        val activity = open()
+        tap(activity.binding!!.rvHotCity, "上海")
+        assertEquals(listOf("上海"), saved())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun duplicateAndSixthCityAreRefused() {
         save("北京" to "101010100")
         val activity = open()

@@ -100,6 +100,14 @@ class XieYiSetActivityTest {
     }
 
     @Test
+    fun aRecreatedScreenKeepsOneSettingsPage() {
+        val controller = Robolectric.buildActivity(XieYiSetActivity::class.java).setup()
+        controller.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is WeatherSettingFragment })
+    }
+
+    @Test
     fun feedbackRefusesEmptyText() {
         val feedback = Robolectric.buildActivity(FeedBackSettingActivity::class.java).setup().get()
         val form = feedback.page() as LinearLayout

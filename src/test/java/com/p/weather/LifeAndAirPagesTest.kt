@@ -29,6 +29,7 @@ import com.p.weather.http.WeatherBeanInfo.Airbean
 import com.p.weather.http.WeatherBeanInfo.Weather7D
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -134,6 +135,14 @@ class LifeAndAirPagesTest {
         }
     }
 
+    @Test
+    fun airPageOfACityTheApiDoesNotKnowSaysSoInPlaceOfDefaultFigures() {
+        SharedPrefUtil.putList(ctx, "city", listOf(CityBean("1", "火星", false)))
+        val (_, page) = openTab(2)
+        waitFor { "火星空气质量获取失败" in texts(page.view) }
+        assertFalse(texts(page.view).any { it == "75" || it.startsWith("空气质量:") })
+    }
+
     private fun day(max: String, min: String, text: String, humidity: String = "50", uv: String = "1",
                     pressure: String = "1010", wind: String = "8") = Weather7D().apply {
         tempMax = max; tempMin = min; textDay = text; this.humidity = humidity; uvIndex = uv
@@ -183,5 +192,17 @@ class LifeAndAirPagesTest {
         val values = listOf("脸部控油", "感冒", "防晒", "雨伞").map { title ->
             shown.indices.filter { shown[it] == title && shown[it - 1] == title }.map { shown[it + 1] } }
         assertEquals(cases.map { it.third }, values.first().indices.map { i -> values.map { it[i] } })
+    }
+
+    @Test
+    fun decimalAndEmptyTemperaturesStillGiveAdvice() {
+        val (activity, page) = openTab(1)
+        val viewModel = (page as WeatherFragment).viewModel
+        val shown = render(activity) {
+            page.LifeIndexCard(day("28.6", "20", "晴", humidity = "75.5"), Airbean().apply { category = "良" })
+            com.app.weather.showLifeAdvice(day("", "", "晴"), null, null, viewModel)
+        }
+        val after = { title: String -> shown.indices.filter { it > 0 && shown[it] == title && shown[it - 1] == title }.map { shown[it + 1] } }
+        assertEquals(listOf(listOf("T恤", "夹克"), listOf("控油定妆"), listOf("适宜出游")), listOf("穿衣", "脸部控油", "旅游").map(after))
     }
 }

@@ -22,6 +22,8 @@ import com.p.weather.common.R
 import com.p.weather.common.databinding.ToolsFrWeatherBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,10 +59,11 @@ class MainWeatherActivityTest {
     private fun launch(): MainWeatherActivity =
         Robolectric.buildActivity(MainWeatherActivity::class.java).also { controller = it }.setup().get()
 
+    private fun answer(path: String) =
+        JsonParser.parseString(URL(System.getProperty("weather.api.base") + path).readText()).asJsonObject
+
     /** The stand-in's 15-day answer for a city id, read over HTTP. */
-    private fun daily(id: String) = JsonParser.parseString(
-        URL(System.getProperty("weather.api.base") + "v7/weather/15d?location=$id").readText()
-    ).asJsonObject["daily"].asJsonArray.map { it.asJsonObject }
+    private fun daily(id: String) = answer("v7/weather/15d?location=$id")["daily"].asJsonArray.map { it.asJsonObject }
 
     private fun pager() = WeatherFragment2.getInstance().binding as ToolsFrWeatherBinding
 
@@ -87,6 +90,7 @@ class MainWeatherActivityTest {
     /** What the current card shows for a day: "体感…  |  max°/min°". */
     private fun card(day: com.google.gson.JsonObject) = "  |  ${day["tempMax"].asString}°/${day["tempMin"].asString}°"
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     @Test
     fun startShowsTheSavedCityWithItsWeather() {
         SharedPrefUtil.putList(ctx, "city", listOf(CityBean("101270101", "成都", false)))
@@ -96,6 +100,23 @@ class MainWeatherActivityTest {
         assertEquals("成都", pager().tvLocation.text)
         assertTrue(texts(pages()[0].view).containsAll(listOf("成都", today["textDay"].asString, "今天")))
         assertEquals(View.GONE, pager().llRound.visibility)
+        // The 24-hour row shows its hours (a lazy row: its items are made when the page is laid out).
+        val hour = answer("v7/weather/24h?location=101270101")["hourly"].asJsonArray[0].asJsonObject["fxTime"].asString
+        ((pages()[0].view as ViewGroup).getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+        assertTrue("${hour.substring(11, 13).toInt()}时" in texts(pages()[0].view))
+    }
+
+    @Test
+    fun aRecreatedActivitysRestoredPagerIsTheInstanceAndNoneOutlivesTheActivity() {
+        launch()
+        val first = WeatherFragment2.getInstance()
+        controller!!.recreate()
+        val shown = controller!!.get().supportFragmentManager.findFragmentById(R.id.fl_content)
+        assertTrue(shown is WeatherFragment2 && shown !== first)
+        assertSame(shown, WeatherFragment2.getInstance())
+        controller!!.pause().stop().destroy()
+        controller = null
+        assertNull(WeatherFragment2.instance)
     }
 
     @Test
