@@ -149,6 +149,10 @@ class LifeAndAirPagesTest {
         this.pressure = pressure; windSpeedDay = wind; precip = "0"
     }
 
+    /** The values of the cards titled [title] in [shown]: each card shows its title twice (icon, text), then the value. */
+    private fun valuesOf(shown: List<String>, title: String) =
+        shown.indices.filter { it > 0 && shown[it] == title && shown[it - 1] == title }.map { shown[it + 1] }
+
     /** Shows [content] on the activity (the life page stays added) and returns its texts. */
     private fun render(activity: MainWeatherActivity, content: @Composable () -> Unit): List<String> {
         val view = ComposeView(activity).apply { setContent { Column { content() } } }
@@ -188,9 +192,7 @@ class LifeAndAirPagesTest {
             Triple(day("12", "2", "大风", uv = "3"), clean, listOf("注意保湿", "易发", "适当防护", "可带")),
         )
         val shown = render(activity) { cases.forEach { (page as WeatherFragment).LifeIndexCard(it.first, it.second) } }
-        // each card: its title twice (icon, text), then the value
-        val values = listOf("脸部控油", "感冒", "防晒", "雨伞").map { title ->
-            shown.indices.filter { shown[it] == title && shown[it - 1] == title }.map { shown[it + 1] } }
+        val values = listOf("脸部控油", "感冒", "防晒", "雨伞").map { valuesOf(shown, it) }
         assertEquals(cases.map { it.third }, values.first().indices.map { i -> values.map { it[i] } })
     }
 
@@ -202,7 +204,7 @@ class LifeAndAirPagesTest {
             page.LifeIndexCard(day("28.6", "20", "晴", humidity = "75.5"), Airbean().apply { category = "良" })
             com.app.weather.showLifeAdvice(day("", "", "晴"), null, null, viewModel)
         }
-        val after = { title: String -> shown.indices.filter { it > 0 && shown[it] == title && shown[it - 1] == title }.map { shown[it + 1] } }
-        assertEquals(listOf(listOf("T恤", "夹克"), listOf("控油定妆"), listOf("适宜出游")), listOf("穿衣", "脸部控油", "旅游").map(after))
+        assertEquals(listOf(listOf("T恤", "夹克"), listOf("控油定妆"), listOf("适宜出游")),
+            listOf("穿衣", "脸部控油", "旅游").map { valuesOf(shown, it) })
     }
 }
