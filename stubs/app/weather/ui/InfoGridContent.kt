@@ -2,6 +2,8 @@
 // (called with the grid scope), which no screen reaches: it adds no cells and draws nothing.
 package app.weather.ui
 
-class InfoGridContent(private val uiState: InfoGridData, private val selectedIndex: e0.h1_2<Int?>) : Function1<Any?, Any> {
+import androidx.compose.runtime.MutableState
+
+class InfoGridContent(private val uiState: InfoGridData, private val selectedIndex: MutableState<Int?>) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any = Unit
 }

@@ -1,11 +1,11 @@
 package app.cache
 
-import fa.a0_2
-import fa.m_2
-import i9.x_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import okio.FileSystem
+import okio.Path
 import okio.buffer
 
 /**
@@ -15,9 +15,9 @@ import okio.buffer
  * the files pass [maxSize] bytes, the least recently used entries are removed on [dispatcher].
  */
 class CacheJournal(
-    private val fileSystem: m_2,
-    private val directory: a0_2,
-    dispatcher: x_2,
+    private val fileSystem: FileSystem,
+    private val directory: Path,
+    dispatcher: CoroutineDispatcher,
     private val maxSize: Long,
     private val appVersion: Int,
     private val valueCount: Int
@@ -42,7 +42,7 @@ class CacheJournal(
         val journal: CacheJournal get() = this@CacheJournal
         private var closed = false
 
-        fun file(index: Int): a0_2 = entry.cleanFiles[index]
+        fun file(index: Int): Path = entry.cleanFiles[index]
 
         fun close() = synchronized(journal) {
             if (!closed) {
@@ -58,7 +58,7 @@ class CacheJournal(
         private var closed = false
 
         /** The file to write; it exists (empty) once asked for. */
-        fun file(index: Int): a0_2 = synchronized(journal) {
+        fun file(index: Int): Path = synchronized(journal) {
             check(!closed) { "editor is closed" }
             val file = entry.dirtyFiles[index]
             if (!fileSystem.exists(file)) fileSystem.write(file) {}

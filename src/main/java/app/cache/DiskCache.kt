@@ -1,25 +1,25 @@
 package app.cache
 
-import fa.a0_2
-import fa.j_2
-import fa.m_2
-import i9.x_2
+import kotlinx.coroutines.CoroutineDispatcher
+import okio.ByteString.Companion.encodeUtf8
+import okio.FileSystem
+import okio.Path
 
 /**
  * Entries are looked up by a key derived from the caller's string, never by the string itself. In
  * each entry, file 0 is metadata and file 1 is data.
  */
-class DiskCache(private val maxSize: Long, private val directory: a0_2, private val fileSystem: m_2, dispatcher: x_2) : Cache {
+class DiskCache(private val maxSize: Long, private val directory: Path, private val fileSystem: FileSystem, dispatcher: CoroutineDispatcher) : Cache {
 
     private val journal = CacheJournal(fileSystem, directory, dispatcher, maxSize, 1, 2)
 
     class EditorImpl(private val entry: CacheJournal.EditorEntry) : Cache.Editor {
 
-        override fun getData(): a0_2 {
+        override fun getData(): Path {
             return entry.file(1)
         }
 
-        override fun getMetadata(): a0_2 {
+        override fun getMetadata(): Path {
             return entry.file(0)
         }
 
@@ -40,27 +40,27 @@ class DiskCache(private val maxSize: Long, private val directory: a0_2, private 
         }
     }
 
-    override fun getFileSystem(): m_2 {
+    override fun getFileSystem(): FileSystem {
         return fileSystem
     }
 
-    override fun openSnapshot(s: String): Cache.Snapshot? {
+    override fun openSnapshot(key: String): Cache.Snapshot? {
         // Uses the same SHA-256 derivation as openEditor, so one string reaches the same entry
         // either way.
-        return journal.getSnapshot(j_2.l.b(s).c("SHA-256").f())?.let(::SnapshotImpl)
+        return journal.getSnapshot(key.encodeUtf8().sha256().hex())?.let(::SnapshotImpl)
     }
 
-    override fun openEditor(s: String): Cache.Editor? {
-        return journal.edit(j_2.l.b(s).c("SHA-256").f())?.let(::EditorImpl)
+    override fun openEditor(key: String): Cache.Editor? {
+        return journal.edit(key.encodeUtf8().sha256().hex())?.let(::EditorImpl)
     }
 
     class SnapshotImpl(private val entry: CacheJournal.SnapshotEntry) : Cache.Snapshot {
 
-        override fun getData(): a0_2 {
+        override fun getData(): Path {
             return entry.file(1)
         }
 
-        override fun getMetadata(): a0_2 {
+        override fun getMetadata(): Path {
             return entry.file(0)
         }
 

@@ -1,5 +1,7 @@
 package app.elnenia.ui
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * Holds fixed content lambdas for list items and dialog buttons, each wrapped by l0.c_2.b with its
  * own integer key.
@@ -63,7 +65,7 @@ object TripComposables {
                     androidx.compose.material3.b1_2.b(
                         "保存",
                         null,
-                        u0.u_2.c(4279786155L), // 0xFF185AAB
+                        Color(4279786155L), // 0xFF185AAB
                         a9.b_2.W(20),
                         null,
                         v1.p_2.p,
@@ -93,7 +95,7 @@ object TripComposables {
                     androidx.compose.material3.b1_2.b(
                         "取消",
                         null,
-                        u0.u_2.c(4281549141L), // 0xFF334155
+                        Color(4281549141L), // 0xFF334155
                         0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null,
                         null, `$composer`, 390, 0, 131066
@@ -115,11 +117,11 @@ object TripComposables {
                 if ((`$changed` and 0x51) == 0x10 && `$composer`.E()) {
                     `$composer`.f()
                 } else {
-                    // Uses the same u0.s_2.e color as confirmButtonLambda.
+                    // Uses the same Color.White color as confirmButtonLambda.
                     androidx.compose.material3.b1_2.b(
                         "确认删除",
                         null,
-                        u0.s_2.e,
+                        Color.White,
                         0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null,
                         null, `$composer`, 390, 0, 131066
@@ -148,7 +150,7 @@ object TripComposables {
                     androidx.compose.material3.b1_2.b(
                         "取消",
                         null,
-                        u0.u_2.c(4282865001L), // 0xFF475569
+                        Color(4282865001L), // 0xFF475569
                         0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null,
                         null, `$composer`, 390, 0, 131066
@@ -173,7 +175,7 @@ object TripComposables {
                     androidx.compose.material3.b1_2.b(
                         "确定",
                         null,
-                        u0.s_2.e,
+                        Color.White,
                         0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null,
                         null, `$composer`, 390, 0, 131066

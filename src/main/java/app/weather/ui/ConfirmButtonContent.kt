@@ -1,10 +1,16 @@
 package app.weather.ui
 
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.style.TextAlign
 import e0.l2_2
 import java.util.Objects
 import kotlin.jvm.internal.Lambda
 
-class ConfirmButtonContent(private val selectedIndex: e0.h1_2<Int?>) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
+class ConfirmButtonContent(private val selectedIndex: MutableState<Int?>) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as e0.i_2
@@ -14,12 +20,12 @@ class ConfirmButtonContent(private val selectedIndex: e0.h1_2<Int?>) : Lambda<An
         } else {
             val traceMarker = e0.r_2.a_5
             val background = androidx.compose.foundation.j_2.c(
-                androidx.activity.m_2.h(androidx.compose.ui.e_2.a_2.c, w.f_2.a),
-                u0.u_2.c(4282868026L),
+                androidx.activity.m_2.h(androidx.compose.ui.e_2.a_2.c, CircleShape),
+                Color(4282868026L),
                 null,
                 2
             )
-            val role = o1.i_2(0)
+            val role = Role.Button
             val state = selectedIndex
             composer.g(1157296644)
             val changed = composer.O(state)
@@ -49,9 +55,9 @@ class ConfirmButtonContent(private val selectedIndex: e0.h1_2<Int?>) : Lambda<An
             Objects.requireNonNull(j1.e_2.h_4)
             val nodeFactory = j1.e_2.a_2.b_4
             val content = h1.q_2.b(modifier)
-            // A composer whose N() is not an e0.d_2 ends here with an exception, so the node steps
+            // A composer whose N() is not an Applier<*> ends here with an exception, so the node steps
             // below never see one.
-            if (composer.N() !is e0.d_2) {
+            if (composer.N() !is Applier<*>) {
                 androidx.activity.m_2.s()
                 throw NullPointerException()
             }
@@ -77,9 +83,8 @@ class ConfirmButtonContent(private val selectedIndex: e0.h1_2<Int?>) : Lambda<An
             val tempVal = 0
             (content as l0.b_2).invoke(skippableUpdate, composer, tempVal)
             composer.g(2058660585)
-            val colorCompanion = u0.s_2.b
-            val textColor = u0.s_2.e
-            val textAlign = b2.h_2(3)
+            val textColor = Color.White
+            val textAlign = TextAlign.Center
             // The label, textColor and textAlign are fixed; only onClick depends on selectedIndex.
             androidx.compose.material3.b1_2.b(
                 "知道了", null,

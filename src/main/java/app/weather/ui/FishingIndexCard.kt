@@ -1,5 +1,8 @@
 package app.weather.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.graphics.Color
 import com.p.weather.WeatherFragment
 import com.p.weather.http.WeatherBeanInfo
 import java.util.Objects
@@ -21,7 +24,7 @@ internal class FishingIndexCard(
      * Builds a column with the title, a row holding the icon and two level texts, and then a row
      * with wind direction, wind scale and pressure.
      */
-    override fun invoke(invoke: r.m_2, composer: e0.i_2, changed: Int) {
+    override fun invoke(columnScope: r.m_2, composer: e0.i_2, changed: Int) {
         // When (changed and 0x51) is 16 and composer.E() holds, composer.f() is called and nothing
         // below runs.
         if ((changed and 0x51) == 16 && composer.E()) {
@@ -49,9 +52,9 @@ internal class FishingIndexCard(
         Objects.requireNonNull(layoutNode)
         val factory = j1.e_2.a_2.b_4
         val materialize = h1.q_2.b(modifier)
-        // The layout nodes below need an e0.d_2 applier; with any other, the card throws before
+        // The layout nodes below need an Applier<*> applier; with any other, the card throws before
         // emitting anything.
-        val isApplier = composer.N() is e0.d_2
+        val isApplier = composer.N() is Applier<*>
         if (!isApplier) {
             androidx.activity.m_2.s()
             throw NullPointerException()
@@ -76,7 +79,7 @@ internal class FishingIndexCard(
         val layoutNodeHolder = e0.l2_2<j1.e_2>(composer)
         (materialize as l0.b_2).f0(layoutNodeHolder, composer, 0)
         composer.g(2058660585)
-        val titleColor = u0.u_2.c(4280427042L)
+        val titleColor = Color(4280427042L)
         val titleStyle = a9.b_2.W(17)
         val titleWeight = v1.p_2.q
         androidx.compose.material3.b1_2.b("今日钓鱼指数", null, titleColor, titleStyle, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
@@ -89,7 +92,7 @@ internal class FishingIndexCard(
         val rowDensityValue = androidx.activity.m_2.p(composer, 0)
         val rowLayoutDirectionValue = composer.v()
         val rowMaterialize = h1.q_2.b(modifierCompanion)
-        val rowIsApplier = composer.N() is e0.d_2
+        val rowIsApplier = composer.N() is Applier<*>
         if (!rowIsApplier) {
             androidx.activity.m_2.s()
             throw NullPointerException()
@@ -116,7 +119,7 @@ internal class FishingIndexCard(
         val columnDensityValue = androidx.activity.m_2.p(composer, 0)
         val columnLayoutDirectionValue = composer.v()
         val columnMaterialize = h1.q_2.b(columnModifier)
-        val columnIsApplier = composer.N() is e0.d_2
+        val columnIsApplier = composer.N() is Applier<*>
         if (!columnIsApplier) {
             androidx.activity.m_2.s()
             throw NullPointerException()
@@ -130,27 +133,27 @@ internal class FishingIndexCard(
         if (androidx.appcompat.widget.f0_2.f(composer, columnMeasurePolicy, setMeasurePolicy, composer, columnLayoutDirectionValue, setLayoutDirection) || composer.h() != columnDensityValue) {
             androidx.activity.q_2.c(columnDensityValue, composer, columnDensityValue, setDensity)
         }
-        var samplingString: String
+        var fishingText: String
         val columnLayoutNodeHolder = e0.l2_2<j1.e_2>(composer)
         (columnMaterialize as l0.b_2).f0(columnLayoutNodeHolder, composer, 0)
         composer.g(2058660585)
         // Both texts match the exact level strings. Any other value, including an empty one, takes
         // the "不太适合钓鱼" branch.
-        samplingString = when (fishingLevel) {
+        fishingText = when (fishingLevel) {
             "一般" -> "钓鱼条件一般"
             "适宜" -> "很适合钓鱼"
             "较适宜" -> "比较适合钓鱼"
             else -> "不太适合钓鱼"
         }
-        androidx.compose.material3.b1_2.b(samplingString, null, u0.u_2.c(4284834145L), a9.b_2.W(16), null, v1.p_2.p, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+        androidx.compose.material3.b1_2.b(fishingText, null, Color(4284834145L), a9.b_2.W(16), null, v1.p_2.p, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
         a9.b_2.g(androidx.compose.foundation.layout.e_2.g(modifierCompanion, 5f), composer, 6)
-        samplingString = when (fishingLevel) {
+        fishingText = when (fishingLevel) {
             "一般" -> "垂钓提醒：天气条件一般，请关注风力和气压变化，适时调整钓位。"
             "适宜" -> "垂钓提醒：当前温度和风力较合适，可结合水域和鱼种选择钓位。"
             "较适宜" -> "垂钓提醒：" + waterName + " 天气可尝试垂钓，建议选择通风且水流平稳处。"
             else -> "垂钓提醒：当前天气条件欠佳，建议改日出行并注意安全。"
         }
-        androidx.compose.material3.b1_2.b(samplingString, null, u0.u_2.c(4287202950L), a9.b_2.W(10), null, null, null, 0L, null, null, a9.b_2.W(15), 0, false, 0, 0, null, null, composer, 3456, 6, 130034)
+        androidx.compose.material3.b1_2.b(fishingText, null, Color(4287202950L), a9.b_2.W(10), null, null, null, 0L, null, null, a9.b_2.W(15), 0, false, 0, 0, null, null, composer, 3456, 6, 130034)
         // These eight calls close the inner column and then the icon row. For each, the content
         // group, the node and its two opening groups are closed.
         composer.I()
@@ -162,14 +165,14 @@ internal class FishingIndexCard(
         composer.I()
         composer.I()
         a9.b_2.g(androidx.compose.foundation.layout.e_2.g(modifierCompanion, 14f), composer, 6)
-        val sectionModifier = androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.j_2.b(androidx.compose.foundation.layout.e_2.f(modifierCompanion, 0f, 1), u0.u_2.c(4293194495L), w.f_2.a(12)), 0f, 10f, 1)
+        val sectionModifier = androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.j_2.b(androidx.compose.foundation.layout.e_2.f(modifierCompanion, 0f, 1), Color(4293194495L), RoundedCornerShape(12)), 0f, 10f, 1)
         composer.g(693286680)
         val sectionRowMeasurePolicy = r.z0_2.a(horizontalArrangement, verticalAlignment, composer, 48)
         composer.g(-1323940314)
         val sectionDensityValue = androidx.activity.m_2.p(composer, 0)
         val sectionLayoutDirectionValue = composer.v()
         val sectionMaterialize = h1.q_2.b(sectionModifier)
-        val sectionIsApplier = composer.N() is e0.d_2
+        val sectionIsApplier = composer.N() is Applier<*>
         if (!sectionIsApplier) {
             androidx.activity.m_2.s()
             throw NullPointerException()
@@ -188,34 +191,34 @@ internal class FishingIndexCard(
         composer.g(2058660585)
         val sectionScope = r.b1_2.a
         // Wind direction falls back to "南风" when weather is null, when its day value is null, or
-        // when g9.i_2.u0 returns true for it.
-        var samplingDouble = "南风"
+        // when it is blank.
+        var windText = "南风"
         if (weather != null) {
             val windDirDay = weather.getWindDirDay()
-            samplingDouble = if (windDirDay != null) {
-                if (!g9.i_2.u0(windDirDay)) windDirDay else "南风"
+            windText = if (windDirDay != null) {
+                if (!windDirDay.isBlank()) windDirDay else "南风"
             } else {
                 "南风"
             }
         }
-        cardHost.LabelValueRow("风向", samplingDouble, r.a1_2.a(sectionScope, modifierCompanion, 1f, false, 2, null), composer, 4102)
+        cardHost.LabelValueRow("风向", windText, r.a1_2.a(sectionScope, modifierCompanion, 1f, false, 2, null), composer, 4102)
         cardHost.SectionDivider(composer, 8)
         // Wind scale uses the same fallback rule, with "2" as the default.
-        samplingDouble = "2"
+        windText = "2"
         if (weather != null) {
             val windScaleDay = weather.getWindScaleDay()
-            samplingDouble = if (windScaleDay != null) {
-                if (!g9.i_2.u0(windScaleDay)) windScaleDay else "2"
+            windText = if (windScaleDay != null) {
+                if (!windScaleDay.isBlank()) windScaleDay else "2"
             } else {
                 "2"
             }
         }
-        // Appends "级" unless g9.i_2.s0 returns true for the value and "级". So the default "2" is
+        // Appends "级" unless the value already ends with "级". So the default "2" is
         // shown as "2级".
-        if (!g9.i_2.s0(samplingDouble, "级", false, 2)) {
-            samplingDouble = samplingDouble + "级"
+        if (!windText.endsWith("级")) {
+            windText = windText + "级"
         }
-        cardHost.LabelValueRow("风力", samplingDouble, r.a1_2.a(sectionScope, modifierCompanion, 1f, false, 2, null), composer, 4102)
+        cardHost.LabelValueRow("风力", windText, r.a1_2.a(sectionScope, modifierCompanion, 1f, false, 2, null), composer, 4102)
         cardHost.SectionDivider(composer, 8)
         // Pressure is shown as given plus "hpa", e.g. "1013" becomes "1013hpa"; the text is not
         // checked.

@@ -1,5 +1,6 @@
 package app.weather.ui
 
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -7,8 +8,8 @@ import kotlin.jvm.internal.Lambda
  */
 internal class IndexResetAction(
     private val index: Int,
-    private val indexState: e0.h1_2<Int>,
-    private val selectedState: e0.h1_2<Int?>
+    private val indexState: MutableState<Int>,
+    private val selectedState: MutableState<Int?>
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * Writes the index first, then clears the selection to null.

@@ -12,7 +12,7 @@ class JobCancelAnimatorListener(private val activity: MainWeatherActivity) : Ani
         // With no job set, ending the animation does nothing. Android also calls onAnimationEnd
         // after a cancel.
         if (job != null) {
-            i9.c1_2.a_2.a(job, null, 1, null)
+            job.cancel()
         }
     }
 

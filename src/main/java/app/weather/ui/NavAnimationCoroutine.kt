@@ -8,6 +8,7 @@ import com.p.weather.weight.MyBottomNavView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 // Suspend lambda written out by hand; SuspendLambda is internal to the standard library.
 internal class NavAnimationCoroutine(
@@ -36,7 +37,7 @@ internal class NavAnimationCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as i9.b0_2
+        p1 as CoroutineScope
         p2 as Continuation<*>
 
         val unit = Unit

@@ -1,8 +1,9 @@
 package app.weather.ui
 
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
-class ScreenContent(private val scaffoldState: t.p0_2, private val uiState: InfoGridData, private val selectedIndex: e0.h1_2<Int?>) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
+class ScreenContent(private val scaffoldState: t.p0_2, private val uiState: InfoGridData, private val selectedIndex: MutableState<Int?>) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val paddingValues = p1 as r.s0_2

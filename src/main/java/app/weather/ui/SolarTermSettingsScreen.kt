@@ -1,12 +1,15 @@
 package app.weather.ui
 
 import android.content.Context
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.Role
 import com.p.weather.common.R.mipmap
 
 class SolarTermSettingsScreen(
@@ -105,12 +108,12 @@ class SolarTermSettingsScreen(
                 48.0f
             )
             // Both the settings button and the term selector are clipped with this same shape.
-            val clipShape = w.f_2.a
+            val clipShape = CircleShape
             val settingsButtonModifier = androidx.compose.foundation.a0_2.c(
                 androidx.activity.m_2.h(settingsAlignedModifier, clipShape),
                 false,
                 null,
-                o1.i_2(0),
+                Role.Button,
                 SolarTermSettingsClick(context),
                 3
             )
@@ -138,7 +141,7 @@ class SolarTermSettingsScreen(
             buttonContent(e0.l2_2(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
             val settingsIcon = Icons.Filled.Settings
-            val iconTint = u0.u_2.c(4279249461L)
+            val iconTint = Color(4279249461L)
             androidx.compose.material3.g0_2.b(
                 settingsIcon,
                 "\u8bbe\u7f6e",
@@ -169,7 +172,7 @@ class SolarTermSettingsScreen(
             // The subtitle is read from the view model again on every recomposition that is not
             // skipped.
             val subtitle = viewModel.subtitle
-            val subtitleColor = u0.u_2.c(4283124555L)
+            val subtitleColor = Color(4283124555L)
             val fontSize = a9.b_2.W(16)
             val fontFamily = v1.g_2.l
             val letterSpacing = a9.b_2.W(2)
@@ -195,7 +198,7 @@ class SolarTermSettingsScreen(
             r.i_2.a(
                 androidx.compose.foundation.j_2.c(
                     selectorModifier,
-                    u0.s_2.b(u0.s_2.e, 0.72f, 0.0f, 0.0f, 0.0f, 14),
+                    Color.White.copy(alpha = 0.72f),
                     null,
                     2
                 ),

@@ -1,5 +1,7 @@
 package app.weather.ui
 
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.graphics.Color
 import e0.l2_2
 import java.util.Objects
 import kotlin.jvm.internal.Lambda
@@ -28,9 +30,9 @@ class TitleSubtitleContent(private val content: InfoEntry) : Lambda<Any>(2), Fun
             Objects.requireNonNull(j1.e_2.h_4)
             val nodeFactory = j1.e_2.a_2.b_4
             val columnContent = h1.q_2.b(modifier)
-            // A composer whose N() is not an e0.d_2 ends here with an exception, before any node
+            // A composer whose N() is not an Applier<*> ends here with an exception, before any node
             // step.
-            if (composer.N() !is e0.d_2) {
+            if (composer.N() !is Applier<*>) {
                 androidx.activity.m_2.s()
                 throw NullPointerException()
             }
@@ -56,7 +58,7 @@ class TitleSubtitleContent(private val content: InfoEntry) : Lambda<Any>(2), Fun
             (columnContent as l0.b_2).invoke(skippableUpdate, composer, tempVal)
             composer.g(2058660585)
             val title = entry.title
-            val titleColor = u0.u_2.c(4280695596L)
+            val titleColor = Color(4280695596L)
             val fontWeightCompanion = v1.p_2.b
             val titleWeight = v1.p_2.q
             // The title takes its own color and weight with the default size. The subtitle below
@@ -69,7 +71,7 @@ class TitleSubtitleContent(private val content: InfoEntry) : Lambda<Any>(2), Fun
                 null, null, composer, 196992, 0, 131034
             )
             val subtitle = entry.subtitle
-            val subtitleColor = u0.u_2.c(4284707933L)
+            val subtitleColor = Color(4284707933L)
             val subtitleSize = a9.b_2.W(14)
             // Only the subtitle gets the 5f offset modifier; the column keeps the plain modifier.
             androidx.compose.material3.b1_2.b(

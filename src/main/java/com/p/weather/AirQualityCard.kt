@@ -1,39 +1,34 @@
 package com.p.weather
 
 import androidx.appcompat.widget.f0_2
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.graphics.Color
 
 import e0.i_2
 import e0.l2_2
 
 import java.util.Objects
+import kotlin.jvm.internal.Lambda
 
 import r.a1_2
 import r.b1_2
 import r.m_2
 import r.z0_2
 
-import u0.u_2
-
-import x8.q_2
-
-import y8.k_2
-import y8.l_2
-
 class AirQualityCard(
     @JvmField val fragment: WeatherFragment,
     @JvmField val level: String,
     @JvmField val index: Int,
     @JvmField val items: kotlin.collections.List<WeatherFragment.Pollutant>
-) : l_2(3), q_2<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * Arguments are read by position: o is the m_2 receiver, o1 the i_2 composer and o2 an Int of
      * flags. Any other types fail the casts with ClassCastException.
      */
-    override fun f0(o: Any?, o1: Any?, o2: Any?): Any {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
         val card = o as m_2
         val composer = o1 as i_2
         val flags = (o2 as Number).toInt()
-        k_2.e(card, "\$this\$Card")
         // 0x51 is 0b1010001, so the body is skipped only when bit 4 is set, bits 0 and 6 are clear
         // (for example flags 16 or 18), and composer.E() returns true.
         if ((flags and 0x51) == 16 && composer.E()) {
@@ -54,9 +49,9 @@ class AirQualityCard(
             Objects.requireNonNull(j1.e_2.h_4)
             val nodeConstructor = j1.e_2.a_2.b_4
             val materializer = h1.q_2.b(modifier2)
-            // If composer.N() is not an e0.d_2, m_2.s() is called and a NullPointerException is
+            // If composer.N() is not an Applier<*>, m_2.s() is called and a NullPointerException is
             // thrown, so no layout node is created. Each nested layout below repeats this check.
-            if (composer.N() !is e0.d_2) {
+            if (composer.N() !is Applier<*>) {
                 androidx.activity.m_2.s()
                 throw NullPointerException()
             }
@@ -73,7 +68,7 @@ class AirQualityCard(
             val setKeyHash = j1.e_2.a_2.i
             // The key hash is passed on only when composer.t() is true or composer.h() differs
             // from it, so an unchanged hash costs no call.
-            if (composer.t() || !k_2.a(composer.h(), keyHash)) {
+            if (composer.t() || composer.h() != keyHash) {
                 androidx.activity.q_2.c(keyHash, composer, keyHash, setKeyHash)
             }
             materializer.f0(l2_2<j1.e_2>(composer), composer, 0)
@@ -92,7 +87,7 @@ class AirQualityCard(
             val keyHash3 = androidx.activity.m_2.p(composer, 0)
             val localMap3 = composer.v()
             val materializer3 = h1.q_2.b(fillMaxWidth)
-            if (composer.N() !is e0.d_2) {
+            if (composer.N() !is Applier<*>) {
                 androidx.activity.m_2.s()
                 throw NullPointerException()
             }
@@ -105,7 +100,7 @@ class AirQualityCard(
             // f0_2.f takes both the measure policy and the local map writes. Its boolean result,
             // or a changed key hash, decides whether keyHash3 is written.
             if (f0_2.f(composer, measurePolicy3, setMeasurePolicy, composer, localMap3, setLocalMap) ||
-                !k_2.a(composer.h(), keyHash3)
+                composer.h() != keyHash3
             ) {
                 androidx.activity.q_2.c(keyHash3, composer, keyHash3, setKeyHash)
             }
@@ -115,7 +110,7 @@ class AirQualityCard(
             androidx.compose.material3.b1_2.b(
                 "空气质量",
                 null,
-                u_2.c(4280427042L),
+                Color(4280427042L),
                 a9.b_2.W(17),
                 null,
                 v1.p_2.q,
@@ -151,7 +146,7 @@ class AirQualityCard(
                     else -> "关注空气质量，健康出行"
                 },
                 null,
-                u_2.c(4284048761L),
+                Color(4284048761L),
                 a9.b_2.W(9),
                 null,
                 null,
@@ -187,7 +182,7 @@ class AirQualityCard(
             val keyHash4 = androidx.activity.m_2.p(composer, 0)
             val localMap4 = composer.v()
             val materializer4 = h1.q_2.b(fillMaxWidth2)
-            if (composer.N() !is e0.d_2) {
+            if (composer.N() !is Applier<*>) {
                 androidx.activity.m_2.s()
                 throw NullPointerException()
             }
@@ -198,7 +193,7 @@ class AirQualityCard(
                 composer.x()
             }
             if (f0_2.f(composer, measurePolicy4, setMeasurePolicy, composer, localMap4, setLocalMap) ||
-                !k_2.a(composer.h(), keyHash4)
+                composer.h() != keyHash4
             ) {
                 androidx.activity.q_2.c(keyHash4, composer, keyHash4, setKeyHash)
             }
@@ -220,7 +215,7 @@ class AirQualityCard(
             val keyHash5 = androidx.activity.m_2.p(composer, 0)
             val localMap5 = composer.v()
             val materializer5 = h1.q_2.b(weighted)
-            if (composer.N() !is e0.d_2) {
+            if (composer.N() !is Applier<*>) {
                 androidx.activity.m_2.s()
                 throw NullPointerException()
             }
@@ -231,7 +226,7 @@ class AirQualityCard(
                 composer.x()
             }
             if (f0_2.f(composer, measurePolicy5, setMeasurePolicy, composer, localMap5, setLocalMap) ||
-                !k_2.a(composer.h(), keyHash5)
+                composer.h() != keyHash5
             ) {
                 androidx.activity.q_2.c(keyHash5, composer, keyHash5, setKeyHash)
             }

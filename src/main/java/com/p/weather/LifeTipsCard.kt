@@ -2,31 +2,26 @@ package com.p.weather
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.b1_2
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.graphics.Color
 
 import e0.i_2
 import e0.l2_2
 
 import java.util.Objects
+import kotlin.jvm.internal.Lambda
 
 import r.m_2
 import r.z0_2
 
-import u0.u_2
-
-import x8.q_2
-
-import y8.k_2
-import y8.l_2
-
 class LifeTipsCard(
     @JvmField val groups: kotlin.collections.List<WeatherFragment.Advice>,
     @JvmField val fragment: WeatherFragment
-) : l_2(3), q_2<Any?, Any?, Any?, Any?> {
-    override fun f0(o: Any?, o1: Any?, o2: Any?): Any {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
         val card = o as m_2
         val composer = o1 as i_2
         val flags = (o2 as Number).toInt()
-        k_2.e(card, "\$this\$Card")
         // This uses the same skip rule as the air quality card: within mask 0x51 only bit 4 may be
         // set, and composer.E() must return true.
         if ((flags and 0x51) == 16 && composer.E()) {
@@ -46,9 +41,9 @@ class LifeTipsCard(
             Objects.requireNonNull(j1.e_2.h_4)
             val nodeConstructor = j1.e_2.a_2.b_4
             val materializer = h1.q_2.b(modifier2)
-            // As in every nested layout here, a value from composer.N() that is not an e0.d_2
+            // As in every nested layout here, a value from composer.N() that is not an Applier<*>
             // throws NullPointerException before any node is made.
-            if (composer.N() !is e0.d_2) {
+            if (composer.N() !is Applier<*>) {
                 androidx.activity.m_2.s()
                 throw NullPointerException()
             }
@@ -61,7 +56,7 @@ class LifeTipsCard(
             androidx.activity.m_2.A(composer, measurePolicy, j1.e_2.a_2.f_3)
             androidx.activity.m_2.A(composer, localMap, j1.e_2.a_2.e_4)
             val setKeyHash = j1.e_2.a_2.i
-            if (composer.t() || !k_2.a(composer.h(), keyHash)) {
+            if (composer.t() || composer.h() != keyHash) {
                 androidx.activity.q_2.c(keyHash, composer, keyHash, setKeyHash)
             }
             materializer.f0(l2_2<j1.e_2>(composer), composer, 0)
@@ -69,7 +64,7 @@ class LifeTipsCard(
             b1_2.b(
                 "生活建议",
                 null,
-                u_2.c(4279766822L),
+                Color(4279766822L),
                 a9.b_2.W(17),
                 null,
                 v1.p_2.q,
@@ -123,7 +118,7 @@ class LifeTipsCard(
                 Objects.requireNonNull(j1.e_2.h_4)
                 val nodeConstructor3 = j1.e_2.a_2.b_4
                 val materializer3 = h1.q_2.b(fillMaxWidth)
-                if (composer.N() !is e0.d_2) {
+                if (composer.N() !is Applier<*>) {
                     androidx.activity.m_2.s()
                     throw NullPointerException()
                 }
@@ -136,7 +131,7 @@ class LifeTipsCard(
                 androidx.activity.m_2.A(composer, measurePolicy3, j1.e_2.a_2.f_3)
                 androidx.activity.m_2.A(composer, localMap3, j1.e_2.a_2.e_4)
                 val setKeyHash3 = j1.e_2.a_2.i
-                if (composer.t() || !k_2.a(composer.h(), keyHash3)) {
+                if (composer.t() || composer.h() != keyHash3) {
                     androidx.activity.q_2.c(keyHash3, composer, keyHash3, setKeyHash3)
                 }
                 materializer3.f0(l2_2<j1.e_2>(composer), composer, 0)

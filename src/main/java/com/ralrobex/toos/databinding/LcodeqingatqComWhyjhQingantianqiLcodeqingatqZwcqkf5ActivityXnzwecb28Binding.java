@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.whyjh.qingantianqi.R;
 
-import x3.a_2;
+import views.ViewFinder;
 
-public final class LcodeqingatqComWhyjhQingantianqiLcodeqingatqZwcqkf5ActivityXnzwecb28Binding implements a_2 {
+public final class LcodeqingatqComWhyjhQingantianqiLcodeqingatqZwcqkf5ActivityXnzwecb28Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +59,7 @@ public final class LcodeqingatqComWhyjhQingantianqiLcodeqingatqZwcqkf5ActivityXn
     int id;
     missingId: {
       id = R.id.tv_text;
-      TextView tvText = (TextView) n9.a_2.A(rootView, id);
+      TextView tvText = ViewFinder.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
