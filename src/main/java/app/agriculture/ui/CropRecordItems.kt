@@ -23,7 +23,7 @@ class CropRecordItems(
 
     @Composable
     override fun invoke(
-        items: LazyItemScope,
+        scope: LazyItemScope,
         index: Int
     ) {
         // `index` comes from the lazy list and must stay within `records`.

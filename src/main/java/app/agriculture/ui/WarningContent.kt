@@ -79,8 +79,8 @@ fun showCropWarnings(
     onBack: () -> Unit,
     onSave: (String, String) -> Unit
 ) {
-    val primaryState = rememberSaveable(title) { mutableStateOf(title) }
-    val secondaryState = rememberSaveable(content) { mutableStateOf(content) }
+    val titleState = rememberSaveable(title) { mutableStateOf(title) }
+    val contentState = rememberSaveable(content) { mutableStateOf(content) }
     // Hazards matching a current alert come first; ties keep their original order.
     val sortedHazards = remember(category, state) {
         // Any state other than Success yields no alerts. No hazard is then marked
@@ -113,12 +113,12 @@ fun showCropWarnings(
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             sortedHazards.forEach { showHazardItem(it.hazard, it.matched) }
-            showTitledCard(primaryState.value, "请输入农作物名称") { primaryState.value = it }
-            showActionCard(secondaryState.value) { secondaryState.value = it }
+            showNameField(titleState.value, "请输入农作物名称") { titleState.value = it }
+            showNotesField(contentState.value) { contentState.value = it }
             Text(
                 "保存", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold,
                 modifier = Modifier.align(Alignment.CenterHorizontally).clip(RoundedCornerShape(21.dp))
-                    .background(Color(0xFFFF8A3D)).clickable { onSave(primaryState.value, secondaryState.value) }
+                    .background(Color(0xFFFF8A3D)).clickable { onSave(titleState.value, contentState.value) }
                     .padding(horizontal = 48.dp, vertical = 10.dp)
             )
         }
@@ -129,7 +129,7 @@ fun showCropWarnings(
  * Full-width input box, 185 tall, with a rounded 2-wide border.
  */
 @Composable
-fun showActionCard(text: String, onTextChange: (String) -> Unit) {
+fun showNotesField(text: String, onTextChange: (String) -> Unit) {
     val textStyle = TextStyle(color = InputTextColor, fontSize = 14.sp, lineHeight = 21.sp)
     val cursorBrush = SolidColor(InputTextColor)
     // One radius serves both the clip and the border, so the border traces the clipped edge.
@@ -155,7 +155,7 @@ fun showActionCard(text: String, onTextChange: (String) -> Unit) {
  * Full-width text field 36 tall. hint reaches only the label content, never the field itself.
  */
 @Composable
-fun showTitledCard(text: String, hint: String, onTextChange: (String) -> Unit) {
+fun showNameField(text: String, hint: String, onTextChange: (String) -> Unit) {
     val textColor = InputTextColor
     val textStyle = TextStyle(color = textColor, fontSize = 13.sp, fontWeight = FontWeight.Medium)
     val cursorBrush = SolidColor(textColor)

@@ -11,23 +11,22 @@ import ui.CropRecordKeyFactory
 
 class CropRecordLazyList(
     val items: List<CropRecord>,
-    val cropState: WeatherUiState,
-    val selectedIndex: Int,
+    val warningState: WeatherUiState,
+    val changedFlags: Int,
     val onItemClick: (CropRecord) -> Unit,
-    val titles: MutableState<String?>
+    val selectionState: MutableState<String?>
 ) : (LazyListScope) -> Unit {
-    override fun invoke(p1: LazyListScope) {
-        val scope = p1
+    override fun invoke(scope: LazyListScope) {
         // Count, keys and content types all index the same list, so they stay aligned.
         scope.items(
             items.size,
-            CropRecordKeyFactory?.let { factory ->
+            CropRecordKeyFactory.let { factory ->
                 CropRecordKey(factory, items)
             },
             CropRecordContentType(CropRecordContentTypeFactory, items),
             // Called directly: the Compose compiler gives a class that implements a composable
             // function type no working Function4.invoke for the list to call through.
-            { index -> CropRecordItems(items, cropState, selectedIndex, onItemClick, titles)(this, index) }
+            { index -> CropRecordItems(items, warningState, changedFlags, onItemClick, selectionState)(this, index) }
         )
     }
 }
