@@ -1,7 +1,7 @@
 // Stand-ins for the compiled-form calls that com.p.weather's compiled-form lambdas (LifeTipsCard,
 // WeatherContentLambda, RefreshCoroutine) make into WeatherFragment and its view model: the
 // composables are plain (they draw nothing); getViewModel is the viewModel property, and refresh
-// loads the data again (TravelViewModel.loadData2).
+// loads the data again (TravelViewModel.loadData).
 package com.p.weather
 
 import app.travel.TravelViewModel
@@ -17,4 +17,4 @@ fun WeatherFragment.WeatherContent(
 
 fun WeatherFragment.getViewModel(): TravelViewModel = viewModel
 
-fun TravelViewModel.refresh() = loadData2()
+fun TravelViewModel.refresh() = loadData()

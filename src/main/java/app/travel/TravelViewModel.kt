@@ -87,7 +87,7 @@ class TravelViewModel(application: Application) : AndroidViewModel(application) 
 
     }
 
-    fun loadData2(city: CityBean? = null) {
+    fun loadData(city: CityBean? = null) {
         Log.d("TravelViewModel", "loadData() 开始执行")
         val calendar = Calendar.getInstance()
         _day.value = calendar.get(Calendar.DAY_OF_MONTH).toString()
@@ -224,17 +224,17 @@ class TravelViewModel(application: Application) : AndroidViewModel(application) 
         })))
     }
 
-    // Build a simple exercise suggestion from the weather text and wind value.
-    fun getExerciseIndex(weathercode: String, windSpeed: String): String {
-        // Unparsable wind counts as 0, so only the weather text decides the result.
-        val windValue = windSpeed.toFloatOrNull() ?: 0f
+    // Build a simple car-wash suggestion from the weather text and precipitation.
+    fun getCarWashIndex(weatherText: String, precip: String): String {
+        // Unparsable precipitation counts as 0, so only the weather text decides the result.
+        val precipValue = precip.toFloatOrNull() ?: 0f
         return when {
-            // The first matching branch wins, so precipitation, dust, haze or wind above 0.5
+            // The first matching branch wins, so rain, snow, dust, haze or precipitation above 0.5
             // outranks any cloud or sun term in the same text.
-            weathercode.contains("雨") || weathercode.contains("雪") || weathercode.contains("沙尘") || weathercode.contains("霾") || windValue > 0.5 -> "不适宜"
-            weathercode.contains("多云") || weathercode.contains("阴") -> "较适宜"
-            weathercode.contains("晴") -> "适宜"
-            weathercode.contains("少云") -> "适宜"
+            weatherText.contains("雨") || weatherText.contains("雪") || weatherText.contains("沙尘") || weatherText.contains("霾") || precipValue > 0.5 -> "不适宜"
+            weatherText.contains("多云") || weatherText.contains("阴") -> "较适宜"
+            weatherText.contains("晴") -> "适宜"
+            weatherText.contains("少云") -> "适宜"
             else -> "适宜"
         }
     }

@@ -46,7 +46,7 @@ class TravelViewModelTest {
     @Test
     fun loadData2_fillsEveryFlowFromTheApi() {
         saveCities("北京", "上海", position = 1)
-        vm.loadData2()
+        vm.loadData()
         awaitUntil { vm.weather7DState.value != null && vm.weatherInfoState.value != null && vm.airInfoState.value != null &&
             vm.hourlyWeatherState.value != null && vm.uiStateFlow.value is WeatherUiState.Success }
 
@@ -69,15 +69,15 @@ class TravelViewModelTest {
     fun loadData2_aFailedLookupIsAnErrorAndIsTriedAgain_andAnUnchangedCityIsSkipped() {
         System.setProperty("weather.api.base", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
         saveCities("上海")
-        vm.loadData2()
+        vm.loadData()
         awaitUntil { vm.uiStateFlow.value is WeatherUiState.Error }
         assertEquals(WeatherUiState.Error("上海", "城市信息获取失败"), vm.uiStateFlow.value)
         assertNull(vm.weather7DState.value)
 
         System.setProperty("weather.api.base", base)
-        vm.loadData2()
+        vm.loadData()
         awaitUntil { vm.weather7DState.value != null && vm.airInfoState.value != null }
-        vm.loadData2()
+        vm.loadData()
         assertTrue(ShadowLog.getLogsForTag("TravelViewModel").any { it.msg.startsWith("城市未变化") })
     }
 
@@ -150,7 +150,7 @@ class TravelViewModelTest {
             listOf("32" to "28", "25" to "20", "18" to "12", "9" to "8", "9" to "4", "-3" to "0").map { vm.getDressingIndex(it.first, it.second) })
         assertEquals(listOf("T恤", "夹克"), listOf("25.5" to "20.4", "" to "").map { vm.getDressingIndex(it.first, it.second) })
         assertEquals(listOf("不适宜", "不适宜", "较适宜", "适宜", "适宜"),
-            listOf("多云转小雨" to "0", "晴" to "0.6", "阴" to "x", "晴" to "0.5", "少云" to "0").map { vm.getExerciseIndex(it.first, it.second) })
+            listOf("多云转小雨" to "0", "晴" to "0.6", "阴" to "x", "晴" to "0.5", "少云" to "0").map { vm.getCarWashIndex(it.first, it.second) })
         assertEquals(listOf("不适宜", "不适宜", "较不适宜", "较不适宜", "适宜", "较适宜", "适宜"),
             listOf(listOf("20", "15", "雾", "50"), listOf("40", "34", "晴", "50"), listOf("35", "31", "晴", "50"),
                 listOf("20", "15", "晴", "86"), listOf("25", "25", "晴", "70"), listOf("27", "25", "晴", "70"),

@@ -15,7 +15,7 @@ internal class IconContent(
     /**
      * The first parameter is the composer passed on. flags get bit 1 set before a9.b_2.p0.
      */
-    override fun invoke(invoke: e0.i_2, composer: Int) {
-        cardHost.DayNumberItem(iconRes, invoke, a9.b_2.p0(flags or 1))
+    override fun invoke(composer: e0.i_2, force: Int) {
+        cardHost.DayNumberItem(iconRes, composer, a9.b_2.p0(flags or 1))
     }
 }

@@ -1,7 +1,7 @@
 package app.weather.ui
 
 import android.animation.Animator
-import com.app.weather.WeatherFragment2
+import com.app.weather.MainWeatherFragment
 
 class RefreshAnimatorListener : Animator.AnimatorListener {
     override fun onAnimationCancel(animator: Animator) {
@@ -12,7 +12,7 @@ class RefreshAnimatorListener : Animator.AnimatorListener {
      * too.
      */
     override fun onAnimationEnd(animator: Animator) {
-        WeatherFragment2.getInstance().refreshPages()
+        MainWeatherFragment.getInstance().refreshPages()
     }
 
     override fun onAnimationRepeat(animator: Animator) {

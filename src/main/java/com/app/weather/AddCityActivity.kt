@@ -114,7 +114,7 @@ class AddCityActivity : AppCompatActivity() {
                 val cityBean = CityBean("" + listCitys.id, listCitys.district, false)
                 // Single-select replaces the whole saved list with this one city.
                 if (!activity.multiSelect) {
-                    val param = WeatherFragment2.getInstance()
+                    val param = MainWeatherFragment.getInstance()
                     val list = mutableListOf(cityBean)
                     SharedPrefUtil.putList(activity, "city", list)
                     SharedPrefUtil.put(activity, "saveCurrentItem", true)
@@ -124,7 +124,7 @@ class AddCityActivity : AppCompatActivity() {
 
                 activity.cityAddable = true
 
-                val param = WeatherFragment2.getInstance()
+                val param = MainWeatherFragment.getInstance()
                 val list = SharedPrefUtil.getList(activity, "city")
                 // With no saved list yet, the first city starts an empty one.
                 (list ?: mutableListOf()).let { citys ->
@@ -141,7 +141,7 @@ class AddCityActivity : AppCompatActivity() {
 
                             if (activity.cityAddable) {
                                 citys.add(cityBean)
-                                val param = WeatherFragment2.getInstance()
+                                val param = MainWeatherFragment.getInstance()
                                 SharedPrefUtil.putList(activity, "city", citys)
                                 // Always true here, since the list has just grown by one.
                                 SharedPrefUtil.put(

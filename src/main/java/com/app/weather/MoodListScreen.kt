@@ -43,7 +43,7 @@ fun MoodListScreen(onClose: () -> Unit) {
     val travelViewModel: TravelViewModel = viewModel()
     val cityName by travelViewModel.cityNameState.collectAsState()
     val today by travelViewModel.weather7DState.collectAsState()
-    LaunchedEffect(Unit) { travelViewModel.loadData2() }
+    LaunchedEffect(Unit) { travelViewModel.loadData() }
     var records by remember { mutableStateOf(MoodRecordStore.loadRecords(context)) }
     var mood by remember { mutableStateOf("") }
     val weather = today?.textDay ?: ""

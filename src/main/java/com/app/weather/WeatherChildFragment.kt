@@ -147,7 +147,7 @@ class WeatherChildFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // ViewModel初始化完成后调用（关键）
         lifecycleScope.launch {
-            travelViewModel.loadData2(mCity)
+            travelViewModel.loadData(mCity)
         }
 
     }

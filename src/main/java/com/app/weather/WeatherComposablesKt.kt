@@ -410,8 +410,8 @@ fun showLifeIndexCard(
 
 @Composable
 fun showLifeAdvice(
-    today: WeatherBeanInfo.Weather7D?,
-    tomorrow: WeatherBeanInfo.Weather7D?,
+    day: WeatherBeanInfo.Weather7D?,
+    fallbackDay: WeatherBeanInfo.Weather7D?,
     air: WeatherBeanInfo.Airbean?,
     travelViewModel: TravelViewModel,
     title: String = "生活建议",
@@ -433,23 +433,23 @@ fun showLifeAdvice(
             fontWeight = FontWeight.Bold
         )
 
-        // Today's data is preferred and tomorrow's is the fallback. When both are null, every
+        // The given day is preferred and fallbackDay is the fallback. When both are null, every
         // field below uses the fixed default shown.
-        val data = today ?: tomorrow
-        val temp = data?.tempMax ?: "26"
-        val temp2 = data?.tempMin ?: "15"
+        val data = day ?: fallbackDay
+        val tempMax = data?.tempMax ?: "26"
+        val tempMin = data?.tempMin ?: "15"
         val humidity = data?.humidity ?: "50"
         val weather = data?.textDay ?: "晴"
         val uv = data?.uvIndex ?: "5"
-        val wind = data?.precip ?: ""
+        val precip = data?.precip ?: ""
         val weatherText = data?.textDay ?: ""
 
         data class LifeIndexItem(val title: String, val description: String, val icon: Int, val backgroundColor: Color)
 
         val lifeIndices = mutableListOf<LifeIndexItem>()
-        lifeIndices.add(LifeIndexItem("穿衣", travelViewModel.getDressingIndex(temp, temp2), R.mipmap.ic_ling_main_2_1, Color(0xFFEFD274)))
-        lifeIndices.add(LifeIndexItem("洗车", travelViewModel.getExerciseIndex(weatherText, wind), R.mipmap.ic_xczs, Color(0xFFD4B8FF)))
-        lifeIndices.add(LifeIndexItem("运动", travelViewModel.getComfortIndex(temp, temp2, weather, humidity), R.mipmap.ic_ydzs, Color(0xFFD4B8FF)))
+        lifeIndices.add(LifeIndexItem("穿衣", travelViewModel.getDressingIndex(tempMax, tempMin), R.mipmap.ic_ling_main_2_1, Color(0xFFEFD274)))
+        lifeIndices.add(LifeIndexItem("洗车", travelViewModel.getCarWashIndex(weatherText, precip), R.mipmap.ic_xczs, Color(0xFFD4B8FF)))
+        lifeIndices.add(LifeIndexItem("运动", travelViewModel.getComfortIndex(tempMax, tempMin, weather, humidity), R.mipmap.ic_ydzs, Color(0xFFD4B8FF)))
 
 
         // The UV bands are 0..2, 3..5, 6..7, 8..10 and above 10. Negative numbers land in the
@@ -471,7 +471,7 @@ fun showLifeAdvice(
 
         // A decimal high is cut to whole degrees; an empty or unparsable one counts as the
         // default 26.
-        val tempNum = temp.toDoubleOrNull()?.toInt() ?: 26
+        val tempNum = tempMax.toDoubleOrNull()?.toInt() ?: 26
 
         // Rain or snow in the text is checked first and overrides temperature. Only highs strictly
         // above 35 or below 0 are flagged, so 35 and 0 themselves count as suitable.

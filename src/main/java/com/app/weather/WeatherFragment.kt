@@ -100,7 +100,7 @@ class WeatherFragment : BaseWeatherFragment(ToolsFrAirQualityChildBinding::infla
      * ignored. Nothing is requested when bean is null.
      */
     override fun getBeanInfoCity() {
-        viewModel?.loadData2()
+        viewModel?.loadData()
         bean?.let {
             // Requires the bean to carry a city name.
             val cityName = it.cityName!!
@@ -217,7 +217,7 @@ class WeatherFragment : BaseWeatherFragment(ToolsFrAirQualityChildBinding::infla
     }
 
     /**
-     * 2. 空气质量综合评估（第二模块）
+     * 空气质量综合评估
      */
     @Composable
     fun AirQualitySummary(airbean: WeatherBeanInfo.Airbean?) {
@@ -280,7 +280,7 @@ class WeatherFragment : BaseWeatherFragment(ToolsFrAirQualityChildBinding::infla
     }
 
     /**
-     * 3. 各污染物详细分析（第三模块）
+     * 各污染物详细分析
      */
     @Composable
     fun PollutantList(airbean: WeatherBeanInfo.Airbean?) {

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import com.p.weather.common.databinding.ToolsFrWeatherBinding
 
 class WeatherPageChangeListener(
-    private val fragment: WeatherFragment2,
+    private val fragment: MainWeatherFragment,
     private val binding: ToolsFrWeatherBinding
 ) : ViewPager.SimpleOnPageChangeListener() {
     /**

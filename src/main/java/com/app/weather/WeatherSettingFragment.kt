@@ -86,11 +86,11 @@ class WeatherSettingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         cityName.value = mCity.cityName
 
-        // loadData2 starts the requests; the two collectors run in separate coroutines, so weather
+        // loadData starts the requests; the two collectors run in separate coroutines, so weather
         // and air quality arrive independently and each state write triggers its own recomposition.
         // lifecycleScope follows the fragment, not its view, so both collectors start again each
         // time the view is recreated.
-        travelViewModel.loadData2()
+        travelViewModel.loadData()
         lifecycleScope.launch {
             LoadWeatherCoroutine(this@WeatherSettingFragment)()
         }

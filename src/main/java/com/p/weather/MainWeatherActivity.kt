@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.weather.ui.SolarTermsFragment
 import com.app.weather.MoodListActivity
-import com.app.weather.WeatherFragment2
+import com.app.weather.MainWeatherFragment
 import com.p.weather.common.R
 import com.p.weather.weight.MyBottomNavView
 import kotlinx.coroutines.Job
@@ -22,17 +22,17 @@ class MainWeatherActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main_weather)
         val nav = findViewById<MyBottomNavView>(R.id.nav_view)!!
-        val pages = listOf({ WeatherFragment2.getInstance() }, { WeatherFragment() }, { airPage() }, { SolarTermsFragment() })
+        val pages = listOf({ MainWeatherFragment.getInstance() }, { WeatherFragment() }, { airPage() }, { SolarTermsFragment() })
         pages.forEachIndexed { i, page -> nav.getChildAt(i).setOnClickListener { show(page()) } }
         nav.getChildAt(pages.size).setOnClickListener { startActivity(Intent(this, MoodListActivity::class.java)) }
-        if (savedInstanceState == null) show(WeatherFragment2.getInstance())
+        if (savedInstanceState == null) show(MainWeatherFragment.getInstance())
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The pager page went with this activity; one that a recreated activity restores
         // registers itself.
-        WeatherFragment2.instance = null
+        MainWeatherFragment.instance = null
     }
 
     private fun show(page: Fragment) {
@@ -40,7 +40,7 @@ class MainWeatherActivity : AppCompatActivity() {
     }
 
     private fun airPage() = com.app.weather.WeatherFragment().apply {
-        val pager = WeatherFragment2.getInstance()
+        val pager = MainWeatherFragment.getInstance()
         arguments = Bundle().apply { putSerializable("bean", pager.cities.getOrNull(pager.currentPosition)) }
     }
 }

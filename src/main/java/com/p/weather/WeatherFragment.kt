@@ -95,9 +95,9 @@ class WeatherFragment : Fragment() {
                 val weather7D by viewModel.weather7DState.collectAsState()
 
                 // The Unit key runs this once per composition. Because of the disposal strategy
-                // above, loadData2 runs again every time the view is recreated.
+                // above, loadData runs again every time the view is recreated.
                 LaunchedEffect(Unit) {
-                    viewModel.loadData2()
+                    viewModel.loadData()
                 }
 
                 MaterialTheme {
@@ -482,7 +482,7 @@ class WeatherFragment : Fragment() {
         // The list order is the display order of the advice tiles.
         val adviceItems = listOf(
             Advice("穿衣", viewModel.getDressingIndex(temperatureHigh, temperatureLow), R.mipmap.qatq_life_dress),
-            Advice("洗车", viewModel.getExerciseIndex(weatherDesc, precipitation), R.mipmap.qatq_life_car_wash),
+            Advice("洗车", viewModel.getCarWashIndex(weatherDesc, precipitation), R.mipmap.qatq_life_car_wash),
             Advice(
                 "运动",
                 viewModel.getComfortIndex(temperatureHigh, temperatureLow, weatherDesc, humidity),

@@ -18,7 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.app.weather.AddCityActivity
 import com.app.weather.SharedPrefUtil
-import com.app.weather.WeatherFragment2
+import com.app.weather.MainWeatherFragment
 import com.app.weather.XieYiSetActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -56,7 +56,7 @@ class LifeAndAirPagesTest {
     fun setUp() {
         weatherapi.WeatherApiStandIn.start()
         resetViewModelFactory()
-        WeatherFragment2.instance = null
+        MainWeatherFragment.instance = null
         SharedPrefUtil.putList(ctx, "city", listOf(CityBean("101210101", "杭州", false)))
     }
 
@@ -68,7 +68,7 @@ class LifeAndAirPagesTest {
     /** Launches the app and opens bottom tab [tab] (1 life, 2 air); returns the activity and the page. */
     private fun openTab(tab: Int): Pair<MainWeatherActivity, Fragment> {
         val activity = Robolectric.buildActivity(MainWeatherActivity::class.java).also { controller = it }.setup().get()
-        awaitUntil { WeatherFragment2.getInstance().cities.isNotEmpty() }
+        awaitUntil { MainWeatherFragment.getInstance().cities.isNotEmpty() }
         activity.findViewById<ViewGroup>(R.id.nav_view)!!.getChildAt(tab).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return activity to activity.supportFragmentManager.findFragmentById(R.id.fl_content)!!
@@ -109,7 +109,7 @@ class LifeAndAirPagesTest {
         assertTrue(shown.zipWithNext().any { (rating, score) -> scores[rating] == score })
         val umbrella = if ("雨" in weather || "雪" in weather) "需带" else "可带"
         assertTrue(shown.containsAll(listOf(umbrella, viewModel.getTravelAdvice(weather),
-            viewModel.getExerciseIndex(weather, day["precip"].asString))))
+            viewModel.getCarWashIndex(weather, day["precip"].asString))))
 
         compose.onNodeWithText("杭州").performClick()
         assertEquals(AddCityActivity::class.java.name, started(activity))

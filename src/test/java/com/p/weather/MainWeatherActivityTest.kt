@@ -14,7 +14,7 @@ import app.weather.ui.SolarTermsFragment
 import com.app.weather.MoodListActivity
 import com.app.weather.SharedPrefUtil
 import com.app.weather.WeatherChildFragment
-import com.app.weather.WeatherFragment2
+import com.app.weather.MainWeatherFragment
 import com.google.gson.JsonParser
 import com.p.elnenia.ElneNiaPlanActivity
 import com.p.weather.base_bean.bean.CityBean
@@ -45,7 +45,7 @@ class MainWeatherActivityTest {
     @Before
     fun setUp() {
         weatherapi.WeatherApiStandIn.start()
-        WeatherFragment2.instance = null // a fresh process
+        MainWeatherFragment.instance = null // a fresh process
     }
 
     @After
@@ -65,9 +65,9 @@ class MainWeatherActivityTest {
     /** The stand-in's 15-day answer for a city id, read over HTTP. */
     private fun daily(id: String) = answer("v7/weather/15d?location=$id")["daily"].asJsonArray.map { it.asJsonObject }
 
-    private fun pager() = WeatherFragment2.getInstance().binding as ToolsFrWeatherBinding
+    private fun pager() = MainWeatherFragment.getInstance().binding as ToolsFrWeatherBinding
 
-    private fun pages() = WeatherFragment2.getInstance().fragments.map { it as WeatherChildFragment }
+    private fun pages() = MainWeatherFragment.getInstance().fragments.map { it as WeatherChildFragment }
 
     private fun texts(view: View?): List<String> = when (view) {
         is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
@@ -109,14 +109,14 @@ class MainWeatherActivityTest {
     @Test
     fun aRecreatedActivitysRestoredPagerIsTheInstanceAndNoneOutlivesTheActivity() {
         launch()
-        val first = WeatherFragment2.getInstance()
+        val first = MainWeatherFragment.getInstance()
         controller!!.recreate()
         val shown = controller!!.get().supportFragmentManager.findFragmentById(R.id.fl_content)
-        assertTrue(shown is WeatherFragment2 && shown !== first)
-        assertSame(shown, WeatherFragment2.getInstance())
+        assertTrue(shown is MainWeatherFragment && shown !== first)
+        assertSame(shown, MainWeatherFragment.getInstance())
         controller!!.pause().stop().destroy()
         controller = null
-        assertNull(WeatherFragment2.instance)
+        assertNull(MainWeatherFragment.instance)
     }
 
     @Test
@@ -124,7 +124,7 @@ class MainWeatherActivityTest {
         val activity = launch()
         val nav = activity.findViewById<ViewGroup>(R.id.nav_view)!!
         val expected = listOf(com.p.weather.WeatherFragment::class.java, com.app.weather.WeatherFragment::class.java,
-            SolarTermsFragment::class.java, WeatherFragment2::class.java)
+            SolarTermsFragment::class.java, MainWeatherFragment::class.java)
         for ((tab, type) in listOf(1, 2, 3, 0).zip(expected)) {
             nav.getChildAt(tab).performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -25,19 +25,19 @@ import java.util.Calendar
 /**
  * 天气主碎片
  */
-class WeatherFragment2 : BaseWeatherFragment(ToolsFrWeatherBinding::inflate) {
+class MainWeatherFragment : BaseWeatherFragment(ToolsFrWeatherBinding::inflate) {
     // 单例实例
     companion object {
-        @JvmField var instance: WeatherFragment2? = null
+        @JvmField var instance: MainWeatherFragment? = null
 
         /**
          * Created on the first call and reused, so every caller gets the same fragment. A fragment
          * that the activity restores takes the place, and the activity lets it go when destroyed.
          */
         @JvmStatic
-        fun getInstance(): WeatherFragment2 {
+        fun getInstance(): MainWeatherFragment {
             if (instance == null) {
-                instance = WeatherFragment2()
+                instance = MainWeatherFragment()
             }
             return instance!!
         }

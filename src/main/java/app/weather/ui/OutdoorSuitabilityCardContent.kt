@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Recomposes the outdoor suitability card.
  */
-internal class WeatherCardContent2(
+internal class OutdoorSuitabilityCardContent(
     private val cardHost: WeatherFragment,
     private val weather: WeatherBeanInfo.Weather7D,
     private val flags: Int
@@ -17,7 +17,7 @@ internal class WeatherCardContent2(
      * The first parameter is forwarded as the composer. flags, with bit 1 set, go through
      * a9.b_2.p0.
      */
-    override fun invoke(invoke: e0.i_2, composer: Int) {
-        cardHost.OutdoorSuitabilityCard(weather, invoke, a9.b_2.p0(flags or 1))
+    override fun invoke(composer: e0.i_2, force: Int) {
+        cardHost.OutdoorSuitabilityCard(weather, composer, a9.b_2.p0(flags or 1))
     }
 }
