@@ -1,6 +1,6 @@
 package ui
 
-import com.app.weather.NullKeyFactory
+import com.app.weather.NullContentTypeFactory
 
 /** Every record row shares one content type (null). */
-internal typealias CropRecordContentTypeFactory = NullKeyFactory
+internal typealias CropRecordContentTypeFactory = NullContentTypeFactory

@@ -2,7 +2,7 @@
 // (made by TripDraftDialog, TripScreenWrapper and TripComposables, which no job runs): they draw nothing.
 package app.elnenia.ui
 
-fun RouteDraftForm(draft: ElneNiaDraft, content: (RoutePointRole, Int) -> Unit, onAction: () -> Unit, composer: e0.i_2, changed: Int) {
+fun RouteDraftForm(draft: ElneNiaDraft, onRemovePoint: (RoutePointRole, Int) -> Unit, onSave: () -> Unit, composer: e0.i_2, changed: Int) {
 }
 
 fun TravelSuggestions(composer: e0.i_2, changed: Int) {

@@ -1,9 +1,9 @@
 // Stand-ins for the compiled-form calls (composer, $changed) that com.p.weather.AirQualityCard makes into
-// WeatherFragment's own composables TemperatureItem and PollutantItem; plain: they draw nothing.
+// WeatherFragment's own composables AqiGauge and PollutantItem; plain: they draw nothing.
 package com.p.weather
 
 @Suppress("UNUSED_PARAMETER")
-fun WeatherFragment.TemperatureItem(value: Int, label: String, composer: e0.i_2, changed: Int) {
+fun WeatherFragment.AqiGauge(value: Int, label: String, composer: e0.i_2, changed: Int) {
 }
 
 @Suppress("UNUSED_PARAMETER")

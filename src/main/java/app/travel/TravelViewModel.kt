@@ -185,7 +185,7 @@ class TravelViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     // Refreshes the weather warning for the currently selected city.
-    fun searchCity() {
+    fun loadAlerts() {
         val currentCity = getCurrentCity()
         // Empty city names must show an explicit error instead of keeping stale content.
         val latestCityName = currentCity?.cityName?.trim().orEmpty()

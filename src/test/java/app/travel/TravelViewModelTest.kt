@@ -44,7 +44,7 @@ class TravelViewModelTest {
     }
 
     @Test
-    fun loadData2_fillsEveryFlowFromTheApi() {
+    fun loadData_fillsEveryFlowFromTheApi() {
         saveCities("北京", "上海", position = 1)
         vm.loadData()
         awaitUntil { vm.weather7DState.value != null && vm.weatherInfoState.value != null && vm.airInfoState.value != null &&
@@ -66,7 +66,7 @@ class TravelViewModelTest {
     }
 
     @Test
-    fun loadData2_aFailedLookupIsAnErrorAndIsTriedAgain_andAnUnchangedCityIsSkipped() {
+    fun loadData_aFailedLookupIsAnErrorAndIsTriedAgain_andAnUnchangedCityIsSkipped() {
         System.setProperty("weather.api.base", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
         saveCities("上海")
         vm.loadData()
@@ -95,15 +95,15 @@ class TravelViewModelTest {
     }
 
     @Test
-    fun searchCity_endsInNoWarningSuccessOrError() {
+    fun loadAlerts_endsInNoWarningSuccessOrError() {
         saveCities("北京")
-        vm.searchCity()
+        vm.loadAlerts()
         assertEquals(WeatherUiState.Loading("北京"), vm.uiStateFlow.value)
         awaitUntil { vm.uiStateFlow.value is WeatherUiState.NoWarning }
         assertEquals("北京", (vm.uiStateFlow.value as WeatherUiState.NoWarning).cityName)
 
         saveCities("广州")
-        vm.searchCity()
+        vm.loadAlerts()
         awaitUntil { vm.uiStateFlow.value is WeatherUiState.Success }
         val alerts = (vm.uiStateFlow.value as WeatherUiState.Success).warnings
         val expected = api("weatheralert/v1/current/23.13/113.26").getAsJsonArray("alerts")
@@ -111,32 +111,32 @@ class TravelViewModelTest {
         assertEquals(expected[0].asJsonObject.getAsJsonObject("color")["code"].asString, alerts[0].color.code)
 
         saveCities("火星")
-        vm.searchCity()
+        vm.loadAlerts()
         awaitUntil { vm.uiStateFlow.value is WeatherUiState.Error }
         assertEquals(WeatherUiState.Error("火星", "城市信息获取失败"), vm.uiStateFlow.value)
         assertTrue(vm.alertsState.value.isEmpty())
 
         saveCities("  ")
-        vm.searchCity()
+        vm.loadAlerts()
         assertEquals(WeatherUiState.Error("", "未获取到当前城市"), vm.uiStateFlow.value)
     }
 
     @Test
-    fun searchCity_networkFailureIsAnError() {
+    fun loadAlerts_networkFailureIsAnError() {
         val closedPort = ServerSocket(0).use { it.localPort }
         System.setProperty("weather.api.base", "http://127.0.0.1:$closedPort/")
         saveCities("上海")
-        vm.searchCity()
+        vm.loadAlerts()
         awaitUntil { vm.uiStateFlow.value is WeatherUiState.Error }
         assertEquals(WeatherUiState.Error("上海", "城市信息获取失败"), vm.uiStateFlow.value)
     }
 
     @Test
-    fun searchCity_dropsTheAnswerOfAnEarlierCity() {
+    fun loadAlerts_dropsTheAnswerOfAnEarlierCity() {
         saveCities("上海")
-        vm.searchCity()
+        vm.loadAlerts()
         saveCities("北京")
-        vm.searchCity()
+        vm.loadAlerts()
         awaitUntil { vm.uiStateFlow.value is WeatherUiState.NoWarning }
         Thread.sleep(500)
         awaitUntil { true }

@@ -6,24 +6,24 @@ import androidx.compose.runtime.remember
 
 class DraftEditorSection(
     private val draft: ElneNiaDraft,
-    private val content: (DraftEditTarget, Int) -> Unit,
-    private val onAction: () -> Unit,
+    private val onRemovePoint: (DraftEditTarget, Int) -> Unit,
+    private val onSave: () -> Unit,
     private val isEditing: MutableState<Boolean>,
     private val changedFlags: Int
 ) : (LazyListScope) -> Unit {
     /**
-     * The same instance is reused across recompositions while onAction and isEditing stay
+     * The same instance is reused across recompositions while onSave and isEditing stay
      * unchanged.
      */
     override fun invoke(scope: LazyListScope) {
         scope.item("draft_editor") {
             RouteDraftForm(
                 draft = draft,
-                content = content,
-                onAction = remember(onAction, isEditing) {
+                onRemovePoint = onRemovePoint,
+                onSave = remember(onSave, isEditing) {
                     // RouteDraftForm gets one remembered action rather than a fresh object on
                     // every recomposition.
-                    ConfirmAndCloseAction(onAction, isEditing)
+                    ConfirmAndCloseAction(onSave, isEditing)
                 }
             )
         }

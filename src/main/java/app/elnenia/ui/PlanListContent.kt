@@ -16,7 +16,7 @@ class PlanListContent(
         scope.items(
             count = plans.size,
             key = { index -> PlanIdExtractor.invoke(plans[index]) },
-            contentType = { index -> NoKeyProvider.invoke(plans[index]) },
+            contentType = { index -> NoContentType.invoke(plans[index]) },
             itemContent = { index ->
                 val plan = plans[index]
                 RouteCard(

@@ -6,7 +6,7 @@ import android.widget.Toast
 class RoleSelectAction(
     val draft: ElneNiaDraft,
     val context: Context,
-    val isSubmitting: androidx.compose.runtime.MutableState<Boolean>,
+    val isEditing: androidx.compose.runtime.MutableState<Boolean>,
     val selectedPointName: androidx.compose.runtime.MutableState<String?>,
     val selectedRole: androidx.compose.runtime.MutableState<RoutePointRole?>
 ) : Function1<RoutePointRole, Unit> {
@@ -21,7 +21,7 @@ class RoleSelectAction(
             } else {
                 // The flag is set only after validation passes, so a refused role leaves it
                 // unchanged.
-                setExpanded(isSubmitting, true)
+                setExpanded(isEditing, true)
                 // START and END prefill the existing point's city, which may be null. WAYPOINT
                 // always starts blank.
                 selectedPointName.value =

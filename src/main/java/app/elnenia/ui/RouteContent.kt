@@ -21,9 +21,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** The draft's points, each with a remove action ([content] gets its role and index), and 保存 under the save rules. */
+/** The draft's points, each with a remove action ([onRemovePoint] gets its role and index), and 保存 under the save rules. */
 @Composable
-fun RouteDraftForm(draft: ElneNiaDraft, content: (DraftEditTarget, Int) -> Unit, onAction: () -> Unit) {
+fun RouteDraftForm(draft: ElneNiaDraft, onRemovePoint: (DraftEditTarget, Int) -> Unit, onSave: () -> Unit) {
     val errorMessage = remember { mutableStateOf<String?>(null) }
     Column(
         modifier = Modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(12.dp)).padding(16.dp),
@@ -36,11 +36,11 @@ fun RouteDraftForm(draft: ElneNiaDraft, content: (DraftEditTarget, Int) -> Unit,
         rows.forEach { (role, index, point) ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("${role.label}：${point.cityName}  ${formatDateText(point.date)}", Modifier.weight(1f), color = Color(0xFF334155))
-                TextButton(onClick = { content(role, index) }) { Text("移除") }
+                TextButton(onClick = { onRemovePoint(role, index) }) { Text("移除") }
             }
         }
         errorMessage.value?.let { Text(it, color = Color(0xFFB91C1C), fontSize = 12.sp) }
-        TextButton(onClick = SaveDraftAction(draft, onAction, errorMessage)) {
+        TextButton(onClick = SaveDraftAction(draft, onSave, errorMessage)) {
             Text("保存", color = Color(0xFF185AAB), fontSize = 20.sp, fontWeight = FontWeight.Bold)
         }
     }

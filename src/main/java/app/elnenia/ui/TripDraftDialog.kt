@@ -5,12 +5,12 @@ package app.elnenia.ui
  */
 class TripDraftDialog(
     val draft: ElneNiaDraft,
-    val content: (RoutePointRole, Int) -> Unit,
-    val onDismiss: () -> Unit,
+    val onRemovePoint: (RoutePointRole, Int) -> Unit,
+    val onSave: () -> Unit,
     val changed: Int
 ) : Function2<e0.i_2, Int, Unit> {
     override fun invoke(composer: e0.i_2, force: Int) {
         // Bit 0x01 is set on the captured flags before they go through p0.
-        RouteDraftForm(draft, content, onDismiss, composer, a9.b_2.p0(changed or 0x01))
+        RouteDraftForm(draft, onRemovePoint, onSave, composer, a9.b_2.p0(changed or 0x01))
     }
 }

@@ -20,7 +20,7 @@ fun WaypointCard(
     ) {
         items(
             count = points.size,
-            contentType = WaypointIndexAction(
+            contentType = WaypointContentType(
                 waypoints = points
             )
         ) { index ->

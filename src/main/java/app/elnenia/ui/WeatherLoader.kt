@@ -11,7 +11,7 @@ import com.p.weather.http.WeatherWarningBean
 import okhttp3.Request
 
 class WeatherLoader(
-    private val onPlansLoaded: (List<WeatherBeanInfo.Weather7D>) -> Unit,
+    private val onForecastsLoaded: (List<WeatherBeanInfo.Weather7D>) -> Unit,
     private val onWarningsLoaded: (List<WeatherWarningBean.Alert>) -> Unit
 ) : BeanInfoCityCallback {
     /**
@@ -24,7 +24,7 @@ class WeatherLoader(
             interfaceType = "v7/weather/15d",
             location = cityId,
             callback = ForecastResponseCallback(
-                callback = DailyForecastCallback(onPlansLoaded)
+                callback = DailyForecastCallback(onForecastsLoaded)
             )
         )
         val lat = location.lat
@@ -54,7 +54,7 @@ class WeatherLoader(
      * result.
      */
     override fun onError() {
-        onPlansLoaded(emptyList())
+        onForecastsLoaded(emptyList())
         onWarningsLoaded(emptyList())
     }
 }

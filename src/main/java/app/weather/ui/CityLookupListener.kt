@@ -18,8 +18,8 @@ internal class CityLookupListener(
      * forwarded.
      */
     override fun onSuccess(result: String) {
-        val cityLocation = JsonUtils.fromJson(result, WeatherCityBean::class.java) ?: return listener.onError()
-        if (cityLocation.getLocation() == null || cityLocation.getLocation().isEmpty()) return listener.onError()
-        listener.onSuccess(cityLocation.getLocation()[0])
+        val lookup = JsonUtils.fromJson(result, WeatherCityBean::class.java) ?: return listener.onError()
+        if (lookup.getLocation() == null || lookup.getLocation().isEmpty()) return listener.onError()
+        listener.onSuccess(lookup.getLocation()[0])
     }
 }

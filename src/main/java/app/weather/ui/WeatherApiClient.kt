@@ -40,16 +40,15 @@ class WeatherApiClient {
         client = builder.build()
     }
 
-    fun request(url: String?, cityName: String?, listener: RequestListener?) = requestWeather(url, cityName, listener)
+    fun request(interfaceType: String?, location: String?, listener: RequestListener?) = requestWeather(interfaceType, location, listener)
     fun fetch(interfaceType: String?, location: String?, callback: RequestListener?) = requestWeather(interfaceType, location, callback)
 
     /**
-     * With url "now" and cityName "x", the request goes to ".../now?location=x&key=YOUR_API_KEY".
+     * With interfaceType "now" and location "x", the request goes to ".../now?location=x&key=YOUR_API_KEY".
      * A null argument appears as the text "null".
      */
-    fun requestWeather(url: String?, cityName: String?, listener: RequestListener?) {
-        val parm = "&key=YOUR_API_KEY"
-        val completeUrl = "https://weather-api.example/$url?location=$cityName$parm"
+    fun requestWeather(interfaceType: String?, location: String?, listener: RequestListener?) {
+        val completeUrl = "https://weather-api.example/$interfaceType?location=$location&key=YOUR_API_KEY"
         val request = Request.Builder()
             .url(completeUrl)
             .addHeader("Connection", "Keep-Alive")

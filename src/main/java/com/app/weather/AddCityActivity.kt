@@ -103,15 +103,15 @@ class AddCityActivity : AppCompatActivity() {
         /**
          * Applies one chosen city according to selectionOnly and multiSelect.
          */
-        fun onCitySelected(activity: AddCityActivity, listCitys: Citys) {
+        fun onCitySelected(activity: AddCityActivity, pickedCity: Citys) {
             if (activity.selectionOnly) {
                 activity.setResult(Activity.RESULT_OK, Intent().apply {
-                    putExtra("extra_selected_city_name", listCitys.district)
+                    putExtra("extra_selected_city_name", pickedCity.district)
                 })
                 activity.finish()
             } else {
                 // The id becomes the area code as a string, e.g. 101 -> "101".
-                val cityBean = CityBean("" + listCitys.id, listCitys.district, false)
+                val cityBean = CityBean("" + pickedCity.id, pickedCity.district, false)
                 // Single-select replaces the whole saved list with this one city.
                 if (!activity.multiSelect) {
                     val param = MainWeatherFragment.getInstance()

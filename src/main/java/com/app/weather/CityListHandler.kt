@@ -15,7 +15,6 @@ class CityListHandler(private val activity: AddCityActivity) : (Any?) -> Unit {
             activity.searchResults.clear()
             activity.searchResults.addAll(cities)
             activity.searchAdapter?.notifyDataSetChanged()
-            activity.binding!!.rvSearch.visibility = View.VISIBLE
         } else {
             Toast.makeText(activity, "抱歉未找到当前城市", Toast.LENGTH_SHORT).show()
             activity.binding!!.rvSearch.visibility = View.GONE

@@ -48,16 +48,16 @@ class DailyForecastItem(
    operator fun invoke(scope: LazyItemScope, index: Int) {
            val f = forecasts[index]
            // Temperatures that do not parse as numbers count as 0.
-           val t = f.tempMax.toString().toFloatOrNull() ?: 0f
-           val t2 = f.tempMin.toString().toFloatOrNull() ?: 0f
+           val high = f.tempMax.toString().toFloatOrNull() ?: 0f
+           val low = f.tempMin.toString().toFloatOrNull() ?: 0f
            // 温度在图表高度中的相对位置，0 为顶部
            val dMax =
-               if (tempSpan > 0f) 1f - (t - tempBase) / tempSpan else 0.5f
+               if (tempSpan > 0f) 1f - (high - tempBase) / tempSpan else 0.5f
            // With base 10 and span 20, a 25° maximum gives 1 - 15/20 = 0.25, a quarter of the way
            // down. A zero span puts both ends in the middle; temperatures outside base..base+span
            // fall outside 0..1.
            val dMin =
-               if (tempSpan > 0f) 1f - (t2 - tempBase) / tempSpan else 0.5f
+               if (tempSpan > 0f) 1f - (low - tempBase) / tempSpan else 0.5f
 
            Column(
                modifier = Modifier

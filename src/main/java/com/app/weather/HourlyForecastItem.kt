@@ -15,7 +15,7 @@ class HourlyForecastItem(private val hourlyForecasts: List<Hourly>,private val h
             val h = hourlyForecasts[index]
             // Characters 11..12 of fxTime hold the hour, so "…T14:00…" gives 14; a short or
             // non-numeric string falls back to 0.
-            val hh = try {
+            val hour = try {
                 h.fxTime.substring(11, 13).toInt()
             } catch (e: Exception) {
                 0
@@ -35,7 +35,7 @@ class HourlyForecastItem(private val hourlyForecasts: List<Hourly>,private val h
             // Highlighted only when h is the first element of hourlyItems; if h is absent, indexOf
             // returns -1 and it is not highlighted.
             showHourlyItem(
-                "${hh}时",
+                "${hour}时",
                 text,
                 temp,
                 icon,

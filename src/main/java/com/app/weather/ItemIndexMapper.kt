@@ -2,10 +2,10 @@ package com.app.weather
 
 import model.WeatherListItem
 
-internal class ItemIndexMapper(private val onSelect: (WeatherListItem) -> Any?, private val items: List<WeatherListItem>) : (Int) -> Any? {
+internal class ItemIndexMapper(private val contentTypeOf: (WeatherListItem) -> Any?, private val items: List<WeatherListItem>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         // Index must lie within items, or the list lookup throws.
-        return onSelect(items[index])
+        return contentTypeOf(items[index])
     }
 
 

@@ -6,15 +6,15 @@ import model.WeatherListItem
 internal class LazyListBuilder(private val items: List<WeatherListItem>) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         // Newest entries first
-        val mutable = items.reversed()
+        val newestFirst = items.reversed()
         // Content and content type both index the reversed copy, so the positions they use match.
-        val content = ListItemContent(mutable)
+        val content = ListItemContent(newestFirst)
         
         lazyListScope.items(
-            count = mutable.size,
+            count = newestFirst.size,
             key = null,
             itemContent = { index -> content(this, index) },
-            contentType = ItemIndexMapper(NullKeyFactory, mutable)
+            contentType = ItemIndexMapper(NullContentTypeFactory, newestFirst)
         )
     }
 

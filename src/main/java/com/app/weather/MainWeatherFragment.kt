@@ -65,7 +65,7 @@ class MainWeatherFragment : BaseWeatherFragment(ToolsFrWeatherBinding::inflate) 
 
     override fun bindView(binding: ViewBinding) {
         binding as ToolsFrWeatherBinding
-        (this.binding as ToolsFrWeatherBinding?)?.let {
+        binding.let {
             it.viewPager.addOnPageChangeListener(
                 WeatherPageChangeListener(
                     this,

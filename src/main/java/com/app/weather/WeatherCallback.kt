@@ -3,10 +3,10 @@ package com.app.weather
 import app.weather.ui.BeanInfoListener
 import com.p.weather.http.WeatherBeanInfo
 
-class WeatherCallback(private val viewModel: WeatherFragment) : BeanInfoListener {
+class WeatherCallback(private val fragment: WeatherFragment) : BeanInfoListener {
     override fun onSuccess(info: WeatherBeanInfo) {
         // first() throws when daily is empty.
-        viewModel.weather7DState.value = info.daily.first()
+        fragment.weather7DState.value = info.daily.first()
     }
 
     /**

@@ -474,7 +474,7 @@ class WeatherChildFragment : Fragment() {
         // This is a fraction of a 300 cap, not degrees. For example, an aqi of 150 gives 0.5,
         // which becomes a 180° arc. An aqi of 450 gives 1.5, and the clamp below draws a full
         // ring. A null aqi gives 0.
-        val sweepAngle = (aqi?.toFloat() ?: 0f) / 300f // 最大值按 300 计算
+        val aqiFraction = (aqi?.toFloat() ?: 0f) / 300f // 最大值按 300 计算
         Canvas(
             modifier = modifier
         ) {
@@ -497,7 +497,7 @@ class WeatherChildFragment : Fragment() {
             drawArc(
                 color = Color(0xFFADD7E1),
                 startAngle = -90f,
-                sweepAngle = 360f * sweepAngle.coerceIn(0f, 1f),
+                sweepAngle = 360f * aqiFraction.coerceIn(0f, 1f),
                 useCenter = false,
                 size = size,
                 style = Stroke(width = stroke, cap = StrokeCap.Round)

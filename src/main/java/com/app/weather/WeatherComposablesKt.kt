@@ -421,7 +421,7 @@ fun showLifeAdvice(
             .fillMaxWidth()
             .padding(horizontal = 20.dp)
             .shadow(3.dp, RoundedCornerShape(10.dp))
-            .background(Color(0xFFFFFFFF), RoundedCornerShape(10.dp))
+            .background(Color.White, RoundedCornerShape(10.dp))
             .padding(horizontal = 12.dp, vertical = 6.dp)
     ) {
 

@@ -105,10 +105,10 @@ class WeatherFragment : BaseWeatherFragment(ToolsFrAirQualityChildBinding::infla
             // Requires the bean to carry a city name.
             val cityName = it.cityName!!
             val listener = object : BeanInfoCityCallback {
-                override fun onSuccess(cityDate: WeatherCityBean.CityLocation) {
+                override fun onSuccess(location: WeatherCityBean.CityLocation) {
                     // Both follow-up requests need the id from the lookup, so they can only be
                     // issued inside this callback.
-                    WeatherApiClient.instance.requestWeather("v7/air/now", cityDate.id, BeanInfoCallback(object : WeatherInfoCallback {
+                    WeatherApiClient.instance.requestWeather("v7/air/now", location.id, BeanInfoCallback(object : WeatherInfoCallback {
                         override fun onSuccess(weatherBeanInfo: WeatherBeanInfo) {
                             // The write happens in a callback, after the first composition, so the
                             // defaults in AirQualitySummary and PollutantList show until it
@@ -125,7 +125,7 @@ class WeatherFragment : BaseWeatherFragment(ToolsFrAirQualityChildBinding::infla
                     // 获取15天预报
                     WeatherApiClient.instance.requestWeather(
                         "v7/weather/15d",
-                        cityDate.id,
+                        location.id,
                         ForecastCallback(WeatherCallback(this@WeatherFragment))
                     )
                 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /**
  * Shows FullAirQualityScreen using the current air state, forecast state and view model.
  */
-class WeatherScreenContent(private val viewModel: WeatherFragment) {
+class WeatherScreenContent(private val fragment: WeatherFragment) {
     @Composable
     operator fun invoke() {
-        viewModel.FullAirQualityScreen(viewModel.airState.value, viewModel.weather7DState.value, viewModel.viewModel)
+        fragment.FullAirQualityScreen(fragment.airState.value, fragment.weather7DState.value, fragment.viewModel)
     }
 }

@@ -116,14 +116,14 @@ class WeatherSettingFragment : Fragment() {
         lifecycleScope.launch {
             // Runs after the view exists, and runs again on every view recreation, such as
             // returning from the back stack.
-            travelViewModel.searchCity()
+            travelViewModel.loadAlerts()
         }
     }
 
 
     // 单日天气展示
     @Composable
-    fun DailyForecastItem(day: WeatherBeanInfo.Weather7D?) {
+    fun SelectedDayWeather(day: WeatherBeanInfo.Weather7D?) {
         // With no day selected yet, nothing is drawn.
         if (day == null) return
         Column(modifier = Modifier
@@ -270,7 +270,7 @@ class WeatherSettingFragment : Fragment() {
                 // The key joins tempMax and textDay, so "26" and "多云" give "26多云". The forecast
                 // item is rebuilt whenever either value changes; a null value contributes "null".
                 key("${selected.value?.tempMax}${selected.value?.textDay}") {
-                    DailyForecastItem(selected.value)
+                    SelectedDayWeather(selected.value)
                 }
                 Spacer(modifier = Modifier.height(20.dp))
                 // The dialog flags live in WeatherPage and are passed down as values with change

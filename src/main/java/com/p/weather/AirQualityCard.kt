@@ -199,12 +199,12 @@ class AirQualityCard(
             }
             materializer4.f0(l2_2<j1.e_2>(composer), composer, 0)
             composer.g(2058660585)
-            // TemperatureItem comes first in the second row and receives index before level.
-            fragment.TemperatureItem(index, level, composer, 512)
+            // AqiGauge comes first in the second row and receives index before level.
+            fragment.AqiGauge(index, level, composer, 512)
             val modifier4 = androidx.compose.foundation.layout.e_2.m(modifier, 24f)
             a9.b_2.g(modifier4, composer, 6)
             // The pollutant column takes weight 1.0, meaning all the width left after
-            // TemperatureItem and the fixed gap of 24.
+            // AqiGauge and the fixed gap of 24.
             val weighted = a1_2.a(rowScope, modifier, 1.0f, false, 2, null)
             val spacing = r.b_2.g(4f)
             composer.g(-483455358)

@@ -91,14 +91,14 @@ class LifeTipsCard(
             )
             // Advice is laid out four per row, so 10 groups give rows of 4, 4 and 2. An empty list
             // draws only the title and the gap of 15.
-            val chunked = groups.chunked(4)
+            val rows = groups.chunked(4)
             composer.g(-1830406528)
-            val iterator = chunked.iterator()
+            val iterator = rows.iterator()
             // index counts rows only to place the gap of 14 once, and it is bumped after every
             // row.
             var index = 0
             while (iterator.hasNext()) {
-                val list2 = iterator.next() as kotlin.collections.List<WeatherFragment.Advice>
+                val row = iterator.next()
                 val fillMaxWidth = androidx.compose.foundation.layout.e_2.f(
                     androidx.compose.ui.e_2.a_2.c,
                     0f,
@@ -139,7 +139,7 @@ class LifeTipsCard(
                 composer.g(-170605921)
                 // Each tile gets weight 1.0, so the row's width, minus 10 between tiles, is split
                 // equally. A last row of 2 makes its tiles about twice as wide as in a row of 4.
-                for (item in list2) {
+                for (item in row) {
                     val layoutWeightElement5 = androidx.compose.ui.e_2.a_2.c
                     val weight = 1.0f
                     require(weight > 0.0f) { "invalid weight $weight; must be greater than zero" }

@@ -91,7 +91,7 @@ class WeatherFragment : Fragment() {
                 // collectAsState() without an initial value works only on StateFlow. Each new
                 // emission recomposes the screen.
                 val cityName by viewModel.cityNameState.collectAsState()
-                val weatherInfo by viewModel.airInfoState.collectAsState()
+                val airInfo by viewModel.airInfoState.collectAsState()
                 val weather7D by viewModel.weather7DState.collectAsState()
 
                 // The Unit key runs this once per composition. Because of the disposal strategy
@@ -102,7 +102,7 @@ class WeatherFragment : Fragment() {
 
                 MaterialTheme {
                     WeatherScreen(
-                        weatherInfo = weatherInfo,
+                        airInfo = airInfo,
                         weather7D = weather7D,
                         cityName = cityName
                     )
@@ -114,7 +114,7 @@ class WeatherFragment : Fragment() {
     // 天气主界面
     @Composable
     fun WeatherScreen(
-        weatherInfo: Airbean?,
+        airInfo: Airbean?,
         weather7D: Weather7D?,
         cityName: String
     ) {
@@ -147,9 +147,9 @@ class WeatherFragment : Fragment() {
                 ) {
                     // Item order here is the on-screen order from top to bottom.
                     item { LifeBanner() }
-                    item { AirQualityCard(airInfo = weatherInfo) }
+                    item { AirQualityCard(airInfo = airInfo) }
                     item { OutdoorSuitabilityCard(weather7D = weather7D) }
-                    item { LifeIndexCard(weather7D = weather7D, airInfo = weatherInfo) }
+                    item { LifeIndexCard(weather7D = weather7D, airInfo = airInfo) }
                 }
             }
         }
@@ -235,7 +235,7 @@ class WeatherFragment : Fragment() {
     @Composable
     fun AirQualityCard(airInfo: Airbean?) {
         // When airInfo is null the gauge shows 50. This value also drives the arc sweep in
-        // TemperatureItem.
+        // AqiGauge.
         val aqi = airInfo?.aqi ?: 50
         // This covers both cases: ifBlank replaces an empty category, and the elvis replaces a
         // null airInfo or a null category.
@@ -259,7 +259,7 @@ class WeatherFragment : Fragment() {
             elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                TemperatureItem(value = aqi, label = category)
+                AqiGauge(value = aqi, label = category)
                 Column(modifier = Modifier.weight(1f)) {
                     pollutants.forEach { pollutant ->
                         PollutantItem(pollutant = pollutant)
@@ -424,7 +424,7 @@ class WeatherFragment : Fragment() {
             }
         // A category containing "污染" takes precedence. takeIf returns null otherwise, which falls
         // through to the weather rules.
-        val airQualityHint = airInfo?.category?.takeIf { it.contains("污染") }?.let { "注意清洁" }
+        val faceCareAdvice = airInfo?.category?.takeIf { it.contains("污染") }?.let { "注意清洁" }
             ?: run {
                 val maxTemp = temperatureHigh.toDouble().toInt()
                 val humidityValue = humidity.toDouble().toInt()
@@ -488,7 +488,7 @@ class WeatherFragment : Fragment() {
                 viewModel.getComfortIndex(temperatureHigh, temperatureLow, weatherDesc, humidity),
                 R.mipmap.qatq_life_sport
             ),
-            Advice("脸部控油", airQualityHint, R.mipmap.qatq_life_face),
+            Advice("脸部控油", faceCareAdvice, R.mipmap.qatq_life_face),
             Advice("感冒", coldAdvice, R.mipmap.qatq_life_cold),
             Advice("防晒", sunscreenAdvice, R.mipmap.qatq_life_sunscreen),
             Advice("雨伞", umbrellaAdvice, R.mipmap.qatq_life_umbrella),
@@ -510,7 +510,7 @@ class WeatherFragment : Fragment() {
     }
 
     @Composable
-    fun TemperatureItem(value: Int, label: String) {
+    fun AqiGauge(value: Int, label: String) {
         // The stroke width is 12 pixels, not dp, so the ring looks thinner on denser screens.
         Box(modifier = Modifier.size(122.dp), contentAlignment = Alignment.Center) {
             androidx.compose.foundation.Canvas(

@@ -123,6 +123,6 @@ class AddCropRecordActivity : ComponentActivity() {
         super.onResume()
         // Runs on every resume, not just on creation, so the state shown is refreshed whenever the
         // screen returns to the foreground.
-        viewModel.searchCity()
+        viewModel.loadAlerts()
     }
 }

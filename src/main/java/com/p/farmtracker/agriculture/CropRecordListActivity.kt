@@ -76,6 +76,6 @@ class CropRecordListActivity : ComponentActivity() {
         // Reloading on resume shows edits made in AddCropRecordActivity, which is started without
         // waiting for a result.
         refreshRecords()
-        viewModel.searchCity()
+        viewModel.loadAlerts()
     }
 }

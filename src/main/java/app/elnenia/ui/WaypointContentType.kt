@@ -1,6 +1,6 @@
 package app.elnenia.ui
 
-class WaypointIndexAction(
+class WaypointContentType(
     val waypoints: List<ElneNiaPoint>
 ) : Function1<Int, Any?> {
     /**

@@ -1,6 +1,6 @@
 package app.elnenia.ui
 
-object NoKeyProvider : (Any?) -> Any? {
+object NoContentType : (Any?) -> Any? {
 
     /**
      * Always null, so every plan row shares one content type.

@@ -1,7 +1,7 @@
 package com.app.weather
 
 // Content type for every list item: always null.
-internal object NullKeyFactory : (Any?) -> Any? {
+internal object NullContentTypeFactory : (Any?) -> Any? {
     /**
      * Ignores the item, so every row shares one content type.
      */
