@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 object TripComposables {
 
     @JvmField
-    var itemLambda: Function3<s.c_2, e0.i_2, Int, Unit> = l0.c_2.b(
+    var headerItemLambda: Function3<s.c_2, e0.i_2, Int, Unit> = l0.c_2.b(
         2040638216, false,
         object : Function3<Any?, Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -29,14 +29,14 @@ object TripComposables {
     ) as Function3<s.c_2, e0.i_2, Int, Unit>
 
     @JvmField
-    var screenLambda: Function3<s.c_2, e0.i_2, Int, Unit> = l0.c_2.b(
+    var suggestionsItemLambda: Function3<s.c_2, e0.i_2, Int, Unit> = l0.c_2.b(
         -64369871, false,
         object : Function3<Any?, Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
                 val `$this$item` = p1 as s.c_2
                 val `$composer` = p2 as e0.i_2
                 val `$changed` = (p3 as Number).toInt()
-                // Uses the same flag test as itemLambda, but draws TravelSuggestions instead.
+                // Uses the same flag test as headerItemLambda, but draws TravelSuggestions instead.
                 if ((`$changed` and 0x51) == 0x10 && `$composer`.E()) {
                     `$composer`.f()
                 } else {
