@@ -64,18 +64,15 @@ class TravelViewModel(application: Application) : AndroidViewModel(application) 
         // then find a one-item list.
         if (stored == null || stored.isEmpty()) {
             // Default fallback keeps the page usable before city storage is populated.
-            val defaultCity = CityBean("1", "北京", false)
-            list.clear()
-            list.add(defaultCity)
+            list.add(CityBean("1", "北京", false))
             SharedPrefUtil.putList(getApplication<Application>(), "city", list)
         } else {
-            list.clear()
             list.addAll(stored)
         }
 
         val raw = SharedPrefUtil.getParam(getApplication<Application>(), "fragment_position", 0)
         // The stored position may come back as a non-Int type, and it then falls back to index 0.
-        var position = if (raw is Int) raw else 0
+        val position = if (raw is Int) raw else 0
         val selected: CityBean?
         if (position >= 0 && position <= list.lastIndex) {
             selected = list[position]

@@ -36,7 +36,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.p.weather.http.WeatherWarningBean
 import com.p.farmtracker.agriculture.CropWarningsData
 import app.travel.WeatherUiState
 import java.util.ArrayList
@@ -85,14 +84,14 @@ fun showCropWarnings(
     val sortedHazards = remember(category, state) {
         // Any state other than Success yields no alerts. No hazard is then marked
         // matched, and the original order is kept.
-        val alerts: List<*> = (state as? WeatherUiState.Success)?.warnings ?: emptyList<Any>()
+        val alerts = (state as? WeatherUiState.Success)?.warnings ?: emptyList()
         val hazards: Iterable<HazardItem> = category.hazards
         val indexedHazards = ArrayList<IndexedHazard>()
         var index = 0
         hazards.forEach { hazard ->
             val matched = if (!alerts.isEmpty()) {
                 alerts.any { alert ->
-                    AlertMatcher.matches(hazard, alert as WeatherWarningBean.Alert)
+                    AlertMatcher.matches(hazard, alert)
                 }
             } else {
                 false

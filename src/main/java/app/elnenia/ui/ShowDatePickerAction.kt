@@ -15,7 +15,7 @@ class ShowDatePickerAction(
     override fun invoke() {
         // Clamp the stored date into [minDate, maxDate]; a stored date before minDate opens the
         // picker on minDate.
-        val initial = dateState.value.let { val low = minDate; if (it < low) low else if (it > maxDate) maxDate else it }
+        val initial = dateState.value.let { if (it < minDate) minDate else if (it > maxDate) maxDate else it }
         // DatePicker months are zero-based, so the listener adds 1 and the initial month subtracts
         // 1.
         val dialog = DatePickerDialog(

@@ -6,7 +6,6 @@ internal class LoadWeatherInfoCoroutine(private val fragment: WeatherChildFragme
         fragment.travelViewModel.weatherInfoState.collect { weatherInfo ->
             weatherInfo?.let {
                 fragment.weather = it
-                fragment.weather = it
             }
         }
     }

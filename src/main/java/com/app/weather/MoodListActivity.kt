@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import com.gyf.immersionbar.ImmersionBar
 
 /**
- * Description 心情记录列表
+ * 心情记录列表
  */
 class MoodListActivity: ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

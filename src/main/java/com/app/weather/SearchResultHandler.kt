@@ -1,6 +1,5 @@
 package com.app.weather
 
-import com.p.weather.base_bean.bean.Citys
 import com.p.weather.base_bean.bean.SearchCityBean
 
 /**
@@ -9,12 +8,9 @@ import com.p.weather.base_bean.bean.SearchCityBean
 class SearchResultHandler(private val activity: AddCityActivity) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val cityBean = p1 as SearchCityBean
-        val allCities = arrayListOf<Citys>().apply {
-            addAll(cityBean.result)
-        }
         // Clearing first keeps a repeated delivery from duplicating entries.
         activity.hotCityList.clear()
-        activity.hotCityList.addAll(allCities)
+        activity.hotCityList.addAll(cityBean.result)
         activity.hotCityAdapter?.notifyDataSetChanged()
     }
 }

@@ -66,7 +66,7 @@ import app.travel.TravelViewModel
 class WeatherChildFragment : Fragment() {
 
     internal lateinit var travelViewModel: TravelViewModel
-    private lateinit var mCity: CityBean // Declare mCity variable
+    private lateinit var mCity: CityBean
 
     /**
      * These fields are Compose snapshot state. Writing them from the loaders recomposes every

@@ -160,7 +160,6 @@ class WeatherFragment : BaseWeatherFragment(ToolsFrAirQualityChildBinding::infla
     ): View? {
         // A missing argument, or one that is not a CityBean, leaves bean null rather than
         // throwing, because the cast uses as?.
-        val arguments = arguments
         arguments?.let {
             bean = it.getSerializable("bean") as? CityBean
         }
