@@ -52,7 +52,7 @@ internal class FishingIndexCard(
         Objects.requireNonNull(layoutNode)
         val factory = j1.e_2.a_2.b_4
         val materialize = h1.q_2.b(modifier)
-        // The layout nodes below need an Applier<*> applier; with any other, the card throws before
+        // The layout nodes below need an Applier; with any other value, the card throws before
         // emitting anything.
         val isApplier = composer.N() is Applier<*>
         if (!isApplier) {
