@@ -117,7 +117,7 @@ object TripComposables {
                 if ((`$changed` and 0x51) == 0x10 && `$composer`.E()) {
                     `$composer`.f()
                 } else {
-                    // Uses the same Color.White color as confirmButtonLambda.
+                    // Uses the same white as confirmButtonLambda.
                     androidx.compose.material3.b1_2.b(
                         "确认删除",
                         null,

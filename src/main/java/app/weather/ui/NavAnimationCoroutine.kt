@@ -26,7 +26,7 @@ internal class NavAnimationCoroutine(
         result.getOrThrow()
         // The offset is never positive: an animated value of 12.5 or -12.5 both give -12.5. The
         // cast throws unless the animator yields a Float.
-        navView.offset = 0.0f - Math.abs((animator.animatedValue as Float))
+        navView.offset = 0.0f - Math.abs(animator.animatedValue as Float)
         navView.draw(Canvas())
         navView.invalidate()
         return Unit

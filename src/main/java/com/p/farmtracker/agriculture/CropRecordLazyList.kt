@@ -20,9 +20,7 @@ class CropRecordLazyList(
         // Count, keys and content types all index the same list, so they stay aligned.
         scope.items(
             items.size,
-            CropRecordKeyFactory.let { factory ->
-                CropRecordKey(factory, items)
-            },
+            CropRecordKey(CropRecordKeyFactory, items),
             CropRecordContentType(CropRecordContentTypeFactory, items),
             // Called directly: the Compose compiler gives a class that implements a composable
             // function type no working Function4.invoke for the list to call through.
